@@ -36,6 +36,7 @@ public class SoundSettingModel extends Model {
         ChoiceModel sourceModel = new ChoiceModel(mContext, mWindow, mFactory,
                 0);
         sourceModel.mName = RES.getString(R.string.item_source);
+        addChild(sourceModel);
 
         SoundModeModel soundModeModel = new SoundModeModel(mContext, mWindow,
                 mFactory);
@@ -47,6 +48,7 @@ public class SoundSettingModel extends Model {
         SoundNonLinearModel soundNonLinearModel = new SoundNonLinearModel(mContext, mWindow,
                 mFactory);
         soundNonLinearModel.mName = RES.getString(R.string.item_sound_nonlinear);
+        addChild(soundNonLinearModel);
     }
 
     @Override
