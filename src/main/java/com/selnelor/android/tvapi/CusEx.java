@@ -890,4 +890,10 @@ public abstract class CusEx {
   abstract public int cus_get_brightness_static_Qu();
   abstract public int cus_get_brightness_static_Qv();
   abstract public int cus_get_brightness_static_Tj();
+  /**
+   * Installs the file at path, found on a USB disk, as the boot logo, boot animation or boot video.
+   */
+  abstract public int cus_set_boot_logo(String path);
+  abstract public int cus_set_boot_animation(String path);
+  abstract public int cus_set_boot_video(String path);
 }

@@ -565,7 +565,7 @@ public class HisiApi implements IFactoryApi{
 	}
 	
 	public int setSerialNumber(String sn){
-		return CusExImpl.getInstance().cus_set_serialnumber(sn);	
+		return CusExImpl.getInstance().cus_set_soc_serialnumber(sn);	
 	}
 	
 	public String getSerialNumber(){
