@@ -139,7 +139,7 @@ public class Host
     public void button(int which)
     {
         dialog().getButton(which).performClick();
-        settle();
+        settle(20);
     }
 
     public void text(String text)
@@ -155,18 +155,23 @@ public class Host
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("usb" + dir.getName(), dir, "USB", UserHandle.SYSTEM, "mounted")
                 .setIsRemovable(true).build());
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(dir)));
-        settle();
+        settle(20);
     }
 
-    /** Lets the main looper and the app's own threads run for a while of simulated time. */
     public void settle()
     {
-        for (int i = 0; i < 10; i++)
+        settle(3);
+    }
+
+    /** Lets the main looper and the app's own threads run, 25 ms of simulated time a round. */
+    public void settle(int rounds)
+    {
+        for (int i = 0; i < rounds; i++)
         {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try
             {
-                Thread.sleep(10);
+                Thread.sleep(5);
             }
             catch (InterruptedException e)
             {

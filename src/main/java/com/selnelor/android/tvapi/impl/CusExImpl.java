@@ -1571,7 +1571,13 @@ public class CusExImpl extends CusEx{
         int ret;
         if(context != null){
             AudioManager mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-            if((mAudioManager.getMediaOutDevice() == 2)){
+            int outDevice = -1;
+            try {
+                outDevice = (Integer) AudioManager.class.getMethod("getMediaOutDevice").invoke(mAudioManager);
+            } catch (ReflectiveOperationException e) {
+                // A host without the vendor's getMediaOutDevice reads as no device, so ret is 2.
+            }
+            if((outDevice == 2)){
                 if(IsLineoutConnected() && IsExternalSpeakersEnabled())
                     ret = 1;
                 else if(IsInternalSpeakersEnabled())
@@ -2136,7 +2142,11 @@ public class CusExImpl extends CusEx{
           return false;
         }
 
-        pm.updateStatus(reason);
+        try {
+            PowerManager.class.getMethod("updateStatus", int.class).invoke(pm, reason);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
 
         return true;
     }
@@ -2147,7 +2157,11 @@ public class CusExImpl extends CusEx{
         int status;
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         if (null == pm) return ps;
-        status = pm.getStatus();
+        try {
+            status = (Integer) PowerManager.class.getMethod("getStatus").invoke(pm);
+        } catch (ReflectiveOperationException e) {
+            return ps;
+        }
 
         switch (status) {
             case 0:
@@ -2803,7 +2817,7 @@ public class CusExImpl extends CusEx{
             try{
                 ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
                 if(am != null){
-                    return am.getTopActivity();
+                    return (String) ActivityManager.class.getMethod("getTopActivity").invoke(am);
                 }
             }catch(Exception e){
                 e.printStackTrace();
@@ -3445,5 +3459,24 @@ public class CusExImpl extends CusEx{
         request.recycle();
         response.recycle();
         return info;
+    }
+
+    private static final int CMD_ID_EX_CUS_SET_BOOT_LOGO = (CMD_CUSTOMER_START + 0xA2);
+    private static final int CMD_ID_EX_CUS_SET_BOOT_ANIMATION = (CMD_CUSTOMER_START + 0xA3);
+    private static final int CMD_ID_EX_CUS_SET_BOOT_VIDEO = (CMD_CUSTOMER_START + 0xA4);
+
+    @Override
+    public int cus_set_boot_logo(String path) {
+        return HitvManager.getInstance().excuteCommandSetStr(CMD_ID_EX_CUS_SET_BOOT_LOGO, path);
+    }
+
+    @Override
+    public int cus_set_boot_animation(String path) {
+        return HitvManager.getInstance().excuteCommandSetStr(CMD_ID_EX_CUS_SET_BOOT_ANIMATION, path);
+    }
+
+    @Override
+    public int cus_set_boot_video(String path) {
+        return HitvManager.getInstance().excuteCommandSetStr(CMD_ID_EX_CUS_SET_BOOT_VIDEO, path);
     }
 }

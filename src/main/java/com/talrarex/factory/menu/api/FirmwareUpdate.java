@@ -62,14 +62,14 @@ public class FirmwareUpdate {
                 writeUuid(mntPoint);
             }
             // Install runs on a background executor, so true only means the request was queued; an
-            // IOException there is only logged.
+            // IOException there, or a host without the vendor's install call, is only logged.
             Executors.newSingleThreadExecutor().submit(new Thread() {
                 public void run() {
                     try {
                         // The package is always looked up as "/sdcard/" plus the file name,
                         // whatever volume it came from; mntPoint is passed separately.
-                        RecoverySystem.installPackageWithSdcard(FirmwareUpdate.this.mContext, new File("/sdcard/" + updateFileName), mntPoint);
-                    } catch (IOException e) {
+                        RecoverySystem.class.getMethod("installPackageWithSdcard", Context.class, File.class, String.class).invoke(null, FirmwareUpdate.this.mContext, new File("/sdcard/" + updateFileName), mntPoint);
+                    } catch (ReflectiveOperationException e) {
                         Log.e(FirmwareUpdate.TAG, "factory reset error.");
                     }
                 }

@@ -431,10 +431,10 @@ public class RangeModel extends FunctionModel {
                         // uses the value read back from the device, not mCurrentValue.
                         final int brightness = mFactory.getBacklight() * 255 / 100;
                         Settings.System.putInt(mContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
-                        power.setTemporaryScreenBrightnessSettingOverride(brightness);
-                    } catch (RemoteException doe) {
-                        // If the power service call fails, only a log line is written. The
-                        // backlight set above has already been applied.
+                        IPowerManager.class.getMethod("setTemporaryScreenBrightnessSettingOverride", int.class).invoke(power, brightness);
+                    } catch (ReflectiveOperationException doe) {
+                        // If the host lacks the vendor's override call or the call fails, only a
+                        // log line is written. The backlight set above has already been applied.
                         LogHelper.d(TAG, "toggleBrightness: " + doe);
                     }
                     break;

@@ -1,0 +1,195 @@
+package com.talrarex.factory.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.vo.ADCCalibrationInfo;
+import com.talrarex.factory.menu.app.TvMenuWindowManagerService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Jobs 4 to 8: ADC adjust, picture setting, picture mode, white balance and overscan, with the
+ * bounds, hex display and read-modify-write rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PicturePagesTest
+{
+    private static final File CUSDB = new File("/atv/ini/cusdb.ini");
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        host = new Host();
+        host.command(TvMenuWindowManagerService.COMMAND_FACTORY_MENU);
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        Files.deleteIfExists(CUSDB.toPath());
+    }
+
+    private void right(String row, int times)
+    {
+        host.select(row);
+        for (int i = 0; i < times; i++)
+        {
+            host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+    }
+
+    private void left(String row, int times)
+    {
+        host.select(row);
+        for (int i = 0; i < times; i++)
+        {
+            host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+    }
+
+    @Test
+    public void adcTuneShowsResultAndReReadsValues()
+    {
+        host.open("ADC Adjust");
+        right("ADC Source", 1);
+        assertEquals("YPbPr", host.value("ADC Source"));
+        assertEquals("0x1f0", host.value("R Gain"));
+
+        // The board's calibration changes the values; success shows for 3 s, then the label.
+        ADCCalibrationInfo calibrated = HitvManager.getInstance().getFactory().getADCGainOffset(7);
+        calibrated.setrGain(0x222);
+        HitvManager.getInstance().getFactory().setADCGainOffset(7, calibrated);
+        host.open("ADC Tune");
+        assertEquals("ADC tune succeeded", host.value("ADC Tune"));
+        assertEquals("0x222", host.value("R Gain"));
+        host.wait(3000);
+        assertEquals("ADC Tune", host.value("ADC Tune"));
+
+        HitvManager.getInstance().setAutoCalibrationStatus(2);
+        host.key(KeyEvent.KEYCODE_ENTER);
+        assertEquals("ADC tune failed", host.value("ADC Tune"));
+        host.wait(3000);
+        HitvManager.getInstance().setAutoCalibrationStatus(-1);
+        host.key(KeyEvent.KEYCODE_ENTER);
+        assertEquals("ADC Tune", host.value("ADC Tune"));
+    }
+
+    @Test
+    public void adcValuesStayInTheBoardScopeAndShowNegativesInHex()
+    {
+        host.open("ADC Adjust");
+        right("ADC Source", 2);
+        assertEquals("VGA", host.value("ADC Source"));
+        ADCCalibrationInfo info = HitvManager.getInstance().getFactory().getADCGainOffset(6);
+        info.setrGain(0x3ff);
+        info.setgOffset(-31);
+        HitvManager.getInstance().getFactory().setADCGainOffset(6, info);
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+
+        right("R Gain", 1);
+        assertEquals("0x3ff", host.value("R Gain"));
+        assertEquals(0x3ff, HitvManager.getInstance().getFactory().getADCGainOffset(6).getrGain());
+        assertEquals("-0x1f", host.value("G Offset"));
+    }
+
+    @Test
+    public void curvePointWritesOnlyItsFieldOfTheCurrentItem()
+    {
+        host.open("Picture Setting");
+        right("Curve Type", 1);
+        assertEquals("Contrast", host.value("Curve Type"));
+        right("OSD 50", 2);
+        assertEquals("130", host.value("OSD 50"));
+        assertEquals(130, HitvManager.getInstance().getFactory().getNLAPoint(1).getX50());
+        assertEquals(192, HitvManager.getInstance().getFactory().getNLAPoint(1).getX75());
+        assertEquals(128, HitvManager.getInstance().getFactory().getNLAPoint(0).getX50());
+        right("OSD 100", 1);
+        assertEquals("255", host.value("OSD 100"));
+    }
+
+    @Test
+    public void pictureModeValuesAreReadBackAfterTheyChange()
+    {
+        host.open("Picture Setting");
+        host.open("Picture Mode");
+        right("Picture Mode", 1);
+        assertEquals("Dynamic", host.value("Picture Mode"));
+        right("Brightness", 2);
+        left("Contrast", 51);
+        assertEquals("0", host.value("Contrast"));
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.open("Picture Mode");
+        assertEquals("52", host.value("Brightness"));
+        assertEquals("0", host.value("Contrast"));
+        assertEquals("Dynamic", host.value("Picture Mode"));
+    }
+
+    @Test
+    public void whiteBalanceEditsTheSelectedColourTemperatureAndWritesAllSources() throws Exception
+    {
+        host.open("Picture Setting");
+        host.open("White Balance");
+        assertEquals("FHD", host.value("Definition"));
+        right("Color Temperature", 1);
+        assertEquals("Cool", host.value("Color Temperature"));
+        right("R Gain", 1);
+        assertEquals(121, HitvManager.getInstance().getFactory().getColorTemp(1).getrGain());
+        assertEquals(128, HitvManager.getInstance().getFactory().getColorTemp(0).getrGain());
+
+        host.open("Write to All Sources");
+        assertEquals("Writing to all sources failed", host.toast());
+
+        CUSDB.getParentFile().mkdirs();
+        StringBuilder ini = new StringBuilder("[databasedef]\r\n");
+        for (String source : new String[] {"atv", "cvbs", "vga", "ypbpr", "hdmi", "media"})
+        {
+            for (String definition : new String[] {"SD", "HD", "4K"})
+            {
+                for (String temp : new String[] {"nature", "cool", "warm"})
+                {
+                    ini.append("FacColorTemp_").append(source).append('_').append(definition).append('_').append(temp).append(" = 0;\r\n");
+                }
+            }
+        }
+        Files.write(CUSDB.toPath(), ini.toString().getBytes());
+        host.key(KeyEvent.KEYCODE_ENTER);
+        assertEquals("Written to all sources", host.toast());
+        String written = new String(Files.readAllBytes(CUSDB.toPath()));
+        assertTrue(written.contains("FacColorTemp_hdmi_HD_cool = 121,124,136,0,0,0;"));
+        assertTrue(written.contains("FacColorTemp_media_4K_nature = 128,128,128,0,0,0;"));
+        assertFalse(written.contains(" = 0;"));
+    }
+
+    @Test
+    public void overscanShowsColourSystemOrDefinitionAndBoundsTheSize()
+    {
+        host.open("Picture Setting");
+        host.open("Overscan");
+        assertEquals("FHD", host.value("Definition"));
+        right("H Size", 101);
+        assertEquals("1000", host.value("H Size"));
+        assertEquals(1000, HitvManager.getInstance().getFactory().getOverscan().getW());
+        left("V Position", 101);
+        assertEquals("0", host.value("V Position"));
+
+        host.key(KeyEvent.KEYCODE_BACK);
+        left("Source", 3);
+        assertEquals("AV1", host.value("Source"));
+        host.open("Overscan");
+        assertEquals("PAL", host.value("ColorSystem"));
+    }
+}
