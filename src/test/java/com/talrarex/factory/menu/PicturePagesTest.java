@@ -90,20 +90,24 @@ public class PicturePagesTest
     @Test
     public void adcValuesStayInTheBoardScopeAndShowNegativesInHex()
     {
-        host.open("ADC Adjust");
-        right("ADC Source", 2);
-        assertEquals("VGA", host.value("ADC Source"));
+        HitvManager.getInstance().getSourceManager().selectSource(6, 0);
         ADCCalibrationInfo info = HitvManager.getInstance().getFactory().getADCGainOffset(6);
         info.setrGain(0x3ff);
         info.setgOffset(-31);
         HitvManager.getInstance().getFactory().setADCGainOffset(6, info);
-        host.key(KeyEvent.KEYCODE_DPAD_UP);
-        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.open("ADC Adjust");
+        assertEquals("VGA", host.value("ADC Source"));
+        assertEquals("-0x1f", host.value("G Offset"));
 
         right("R Gain", 1);
         assertEquals("0x3ff", host.value("R Gain"));
-        assertEquals(0x3ff, HitvManager.getInstance().getFactory().getADCGainOffset(6).getrGain());
-        assertEquals("-0x1f", host.value("G Offset"));
+        host.boardCommands();
+        right("R Gain", 1);
+        assertFalse(host.boardCommands().toString().contains("SETADCGAINOFFSET"));
+        left("R Gain", 1);
+        assertEquals("0x3fe", host.value("R Gain"));
+        assertEquals(0x3fe, HitvManager.getInstance().getFactory().getADCGainOffset(6).getrGain());
+        assertEquals(-31, HitvManager.getInstance().getFactory().getADCGainOffset(6).getgOffset());
     }
 
     @Test

@@ -112,11 +112,13 @@ public class CommandModel extends FunctionModel {
         }
         TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
         tvName.setText(mName);
+        CharSequence shownText = mCommandText == null ? null : mCommandText.getText();
         mCommandText = (TextView) convertView.findViewById(R.id.tv_command);
         // Action-only types such as resets, burns and updates set no value text here.
         switch (mType) {
             case TypeSetADC:
-                mCommandText.setText(context.getString(R.string.item_adc_tune));
+                // A redraw while an ADC result shows (its revert is pending) keeps the result.
+                mCommandText.setText(mHandler.hasMessages(MsgUpdateCommand) ? shownText : context.getString(R.string.item_adc_tune));
                 break;
             case TypeBoard:
                 mCommandText.setText(mFactory.getBoardType());
