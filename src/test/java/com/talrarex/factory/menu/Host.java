@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.UserHandle;
+import android.os.storage.IStorageManager;
 import android.os.storage.StorageManager;
+import android.os.storage.VolumeInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,18 +26,22 @@ import com.selnelor.android.tvapi.HitvManager;
 import com.talrarex.factory.menu.api.HisiApi;
 import com.talrarex.factory.menu.app.FactoryWindowManager;
 import com.talrarex.factory.menu.app.TvMenuWindowManagerService;
+import com.talrarex.factory.menu.receiver.UsbReceiver;
 import com.talrarex.factory.menu.ui.FactoryWindow;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +56,7 @@ public class Host
 {
     public final Application app = RuntimeEnvironment.getApplication();
     private final ServiceController<TvMenuWindowManagerService> service;
+    private final List<VolumeInfo> volumes = new ArrayList<>();
     private int startId = 0;
     private int seenBroadcasts = 0;
     private int seenSystemManager = 0;
@@ -71,6 +79,22 @@ public class Host
         // What the TV's system image holds: Settings and the middleware's aging activity.
         installActivity("com.android.settings", "Settings", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
         installActivity("xbh.platform.middleware", "AgingActivity", "com.talrarex.middleware.action.agingmode", null);
+        // Robolectric registers the manifest's receiver without its data scheme, so it would
+        // miss a mount; register it with the manifest's whole filter, as the system does.
+        for (ShadowApplication.Wrapper wrapper : new ArrayList<>(shadowOf(app).getRegisteredReceivers()))
+        {
+            if (wrapper.broadcastReceiver instanceof UsbReceiver)
+            {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+        IntentFilter mounted = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
+        mounted.addDataScheme("file");
+        app.registerReceiver(new UsbReceiver(), mounted, Context.RECEIVER_EXPORTED);
+        // The system's storage service, answering the volume list for what was mounted.
+        ShadowServiceManager.addBinderService("mount", IStorageManager.class, (IStorageManager) Proxy.newProxyInstance(
+                IStorageManager.class.getClassLoader(), new Class<?>[] {IStorageManager.class},
+                (proxy, method, args) -> method.getName().equals("getVolumes") ? volumes.toArray(new VolumeInfo[0]) : null));
         service = Robolectric.buildService(TvMenuWindowManagerService.class).create();
         settle();
     }
@@ -94,32 +118,49 @@ public class Host
         settle();
     }
 
+    /** A remote key goes to the dialog while one shows, else to the menu. */
     public void key(int keyCode)
     {
-        window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        AlertDialog dialog = dialog();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+        {
+            if (dialog != null)
+            {
+                dialog.dispatchKeyEvent(new KeyEvent(action, keyCode));
+            }
+            else
+            {
+                window().dispatchKeyEvent(new KeyEvent(action, keyCode));
+            }
+        }
         settle();
     }
 
-    /** Presses DOWN until the row named name is selected, then ENTER. */
+    /** Selects the row named name, then presses ENTER. */
     public void open(String name)
     {
-        int position = rowNames().indexOf(name);
-        if (position < 0)
-        {
-            throw new AssertionError("no row " + name + " in " + rows());
-        }
-        while (window().getSelectedItemPosition() < position)
-        {
-            key(KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        select(name);
         key(KeyEvent.KEYCODE_ENTER);
     }
 
-    /** Selects the row named name. */
+    /** Moves the selection to the row named name, scrolling the list as a person would. */
     public void select(String name)
     {
-        int position = rowNames().indexOf(name);
+        ListView list = (ListView) window().findViewById(R.id.lv_main);
+        int direction = KeyEvent.KEYCODE_DPAD_DOWN;
+        for (int i = 0; i < 2 * list.getCount() && rowNames().indexOf(name) < 0; i++)
+        {
+            if (window().getSelectedItemPosition() == list.getCount() - 1)
+            {
+                direction = KeyEvent.KEYCODE_DPAD_UP;
+            }
+            key(direction);
+        }
+        int position = list.getFirstVisiblePosition() + rowNames().indexOf(name);
+        if (position < list.getFirstVisiblePosition())
+        {
+            throw new AssertionError("no row " + name + " in " + rows());
+        }
         while (window().getSelectedItemPosition() > position)
         {
             key(KeyEvent.KEYCODE_DPAD_UP);
@@ -154,6 +195,12 @@ public class Host
         StorageManager storage = app.getSystemService(StorageManager.class);
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("usb" + dir.getName(), dir, "USB", UserHandle.SYSTEM, "mounted")
                 .setIsRemovable(true).build());
+        VolumeInfo volume = new VolumeInfo("public:" + dir.getName(), VolumeInfo.TYPE_PUBLIC, null, null);
+        volume.state = VolumeInfo.STATE_MOUNTED;
+        volume.fsUuid = dir.getName().toUpperCase();
+        volume.fsType = "vfat";
+        volume.internalPath = "/mnt/media_rw/" + dir.getName();
+        volumes.add(volume);
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(dir)));
         settle(20);
     }

@@ -237,6 +237,8 @@ public class CommandModel extends FunctionModel {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.OTA_MAIN_UI");
+                    // The service is no activity, so the OTA activity needs a task of its own.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                     mWindow.finishFactoryMenu();
                 } catch (Exception e) {

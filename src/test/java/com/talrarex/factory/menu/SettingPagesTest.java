@@ -1,0 +1,130 @@
+package com.talrarex.factory.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.KeyEvent;
+
+import com.selnelor.android.tvapi.HitvManager;
+import com.talrarex.factory.menu.app.TvMenuWindowManagerService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Jobs 9 to 12: sound, general, debug and EMC pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPagesTest
+{
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        host = new Host();
+        host.command(TvMenuWindowManagerService.COMMAND_FACTORY_MENU);
+    }
+
+    private void press(String row, int keyCode, int times)
+    {
+        host.select(row);
+        for (int i = 0; i < times; i++)
+        {
+            host.key(keyCode);
+        }
+    }
+
+    @Test
+    public void equalizerBandSwitchesToUserModeKeepingTheOtherBands()
+    {
+        host.open("Sound Setting");
+        host.open("Equalizer");
+        press("Sound Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("Music", host.value("Sound Mode"));
+        press("500 Hz", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
+
+        assertEquals("User", host.value("Sound Mode"));
+        assertEquals("53", host.value("500 Hz"));
+        assertEquals(53, HitvManager.getInstance().getAudio().getEffectParameter(4));
+        assertEquals(50, HitvManager.getInstance().getAudio().getEffectParameter(3));
+        assertEquals(50, HitvManager.getInstance().getAudio().getEffectParameter(7));
+    }
+
+    @Test
+    public void nonLinearVolumeStepsOnScreenOnly()
+    {
+        host.open("Sound Setting");
+        host.open("Non-linear Volume");
+        host.boardCommands();
+        press("Vol_Osd_30", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        assertEquals("2", host.value("Vol_Osd_30"));
+        assertFalse(host.boardCommands().toString().contains("set "));
+    }
+
+    @Test
+    public void backlightSetsBoardAndScreenBrightness()
+    {
+        host.open("General Setting");
+        press("Backlight", KeyEvent.KEYCODE_DPAD_LEFT, 2);
+        assertEquals("98", host.value("Backlight"));
+        assertEquals(98, HitvManager.getInstance().getPicture().getBacklight());
+        assertEquals(98 * 255 / 100, Settings.System.getInt(host.app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        press("Backlight", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
+        assertEquals("100", host.value("Backlight"));
+
+        press("Power On Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("Last State", host.value("Power On Mode"));
+        press("Test Pattern", KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        assertEquals("Black", host.value("Test Pattern"));
+        assertTrue(host.boardCommands().toString().contains("CMD_FACTORY_SETTESTPATTERN 5"));
+    }
+
+    @Test
+    public void openSettingsClosesTheMenu()
+    {
+        host.open("General Setting");
+        host.open("Open Settings");
+        Intent started = Shadows.shadowOf(host.app).getNextStartedActivity();
+        assertEquals("com.android.settings", started.getComponent().getPackageName());
+        assertFalse(host.showing());
+    }
+
+    @Test
+    public void debugSwitchesReachBoardAndSettings()
+    {
+        host.open("Debug");
+        assertEquals("255", host.value("PWM"));
+        press("UART", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("Off", host.value("UART"));
+        assertTrue(host.boardCommands().toString().contains("CMD_FACTORY_SETUART 0"));
+        press("ADB", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("On", host.value("ADB"));
+        assertEquals(1, Settings.Global.getInt(host.app.getContentResolver(), Settings.Global.ADB_ENABLED, 0));
+    }
+
+    @Test
+    public void emcSwitchesAndRangesStayInTheirBounds()
+    {
+        host.open("EMC");
+        press("DDR Spread", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("On", host.value("DDR Spread"));
+        assertTrue(HitvManager.getInstance().getFactory().isDdrSpreadEnable());
+        press("LVDS Spread Freq", KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        host.boardCommands();
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals("2", host.value("LVDS Spread Freq"));
+        assertFalse(host.boardCommands().toString().contains("SETLVDSSPREADFREQ"));
+
+        host.open("PanelIntfAttrModel");
+        press("Spread Ratio", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("21", host.value("Spread Ratio"));
+        assertEquals(21, HitvManager.getInstance().getFactory().getPanelSpreadRatio());
+    }
+}
