@@ -46,6 +46,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host's part around the real service under Robolectric: sends the service commands,
@@ -202,7 +203,7 @@ public class Host
         volume.internalPath = "/mnt/media_rw/" + dir.getName();
         volumes.add(volume);
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(dir)));
-        settle(20);
+        settle(40);
     }
 
     public void settle()
@@ -225,6 +226,16 @@ public class Host
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Settles until the condition holds, for about two seconds of real time at most. */
+    public boolean until(BooleanSupplier condition)
+    {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
+        {
+            settle(1);
+        }
+        return condition.getAsBoolean();
     }
 
     public void wait(int millis)

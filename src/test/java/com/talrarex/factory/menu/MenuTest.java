@@ -73,11 +73,12 @@ public class MenuTest
         host.key(KeyEvent.KEYCODE_ENTER);
         assertEquals("Shipping Init", host.screen().split("dialog: ")[1].split("\n")[0]);
         host.button(DialogInterface.BUTTON_POSITIVE);
-        host.wait(100);
 
+        // The wipe is requested from a background thread.
+        assertTrue(host.until(() -> actions(org.robolectric.Shadows.shadowOf(host.app).getBroadcastIntents())
+                .contains(Intent.ACTION_MASTER_CLEAR_NOTIFICATION)));
         assertTrue(host.boardCommands().toString().contains("CMD_SYSTEM_RESTOREDEFAULT"));
         assertTrue(host.systemManagerCalls().toString().contains("reset"));
-        assertTrue(actions(host.broadcasts()).contains(Intent.ACTION_MASTER_CLEAR_NOTIFICATION));
     }
 
     @Test

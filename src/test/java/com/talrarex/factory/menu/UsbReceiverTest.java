@@ -44,6 +44,8 @@ public class UsbReceiverTest
             Files.write(file.toPath(), new byte[] {1, 2, 3});
         }
         host.mount(disk);
+        // The files are handed on from the receiver's own threads.
+        assertTrue(host.until(() -> "Update complete".equals(host.toast())));
 
         String commands = host.boardCommands().toString();
         assertTrue(commands.contains("CMD_ID_EX_CUS_SET_BOOT_LOGO \"" + disk + "/lango_customer/boot_logo/bootlogo.jpg\""));
