@@ -12,15 +12,16 @@ import com.talrarex.factory.menu.api.IFactoryApi;
 import com.talrarex.factory.menu.ui.FactoryWindow;
 
 /**
- * A page made of whatever children are added to it: the root of the menu, or the blank page shown
- * while the root loads. It draws and dispatches like the branch pages.
+ * A page made of whatever children are added to it: the root of the menu, the blank page shown
+ * while the root loads, and the pages that extend it. Leaf rows draw themselves; enter opens a
+ * branch row as its own page or passes to a leaf; left/right reach leaf rows only.
  */
 public class CombinatedModel extends Model
 {
     public CombinatedModel(Context context, FactoryWindow window, IFactoryApi factory, int type)
     {
         super(context, window, factory);
-        // The type tells the root (-1) from other pages; nothing else depends on it.
+        // The type is kept for callers that tell pages apart; the page itself does not use it.
         mHasChildView = true;
     }
 
