@@ -352,7 +352,7 @@ public class Host
         AlertDialog dialog = dialog();
         if (dialog != null)
         {
-            out.append("dialog: ").append(ShadowAlertDialog.getLatestAlertDialog() == dialog ? shadowOf(dialog).getTitle() : "").append('\n');
+            out.append("dialog: ").append(shadowOf(dialog).getTitle()).append('\n');
             if (shadowOf(dialog).getMessage() != null)
             {
                 out.append("  message: ").append(shadowOf(dialog).getMessage()).append('\n');

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,7 +99,7 @@ public class SystemPagesTest
     {
         host.open("System Info");
         host.open("Burn HDCP 1.4 Key");
-        assertEquals("Burn HDCP 1.4 Key", ShadowAlertDialog.getLatestAlertDialog() == null ? null : Shadows.shadowOf(host.dialog()).getTitle());
+        assertEquals("No HDCP 1.4 key file found on the USB disk.", dialogMessage());
         host.button(DialogInterface.BUTTON_POSITIVE);
 
         File wrongSize = write(new File(usb, "HDCP14/short.bin"), 300);
