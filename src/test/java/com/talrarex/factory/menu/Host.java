@@ -172,6 +172,16 @@ public class Host
         }
     }
 
+    /** Selects the row named row and presses the key that many times. */
+    public void press(String row, int keyCode, int times)
+    {
+        select(row);
+        for (int i = 0; i < times; i++)
+        {
+            key(keyCode);
+        }
+    }
+
     public AlertDialog dialog()
     {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -42,29 +42,11 @@ public class PicturePagesTest
         Files.deleteIfExists(CUSDB.toPath());
     }
 
-    private void right(String row, int times)
-    {
-        host.select(row);
-        for (int i = 0; i < times; i++)
-        {
-            host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-    }
-
-    private void left(String row, int times)
-    {
-        host.select(row);
-        for (int i = 0; i < times; i++)
-        {
-            host.key(KeyEvent.KEYCODE_DPAD_LEFT);
-        }
-    }
-
     @Test
     public void adcTuneShowsResultAndReReadsValues()
     {
         host.open("ADC Adjust");
-        right("ADC Source", 1);
+        host.press("ADC Source", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("YPbPr", host.value("ADC Source"));
         assertEquals("0x1f0", host.value("R Gain"));
 
@@ -99,12 +81,12 @@ public class PicturePagesTest
         assertEquals("VGA", host.value("ADC Source"));
         assertEquals("-0x1f", host.value("G Offset"));
 
-        right("R Gain", 1);
+        host.press("R Gain", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("0x3ff", host.value("R Gain"));
         host.boardCommands();
-        right("R Gain", 1);
+        host.press("R Gain", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertFalse(host.boardCommands().toString().contains("SETADCGAINOFFSET"));
-        left("R Gain", 1);
+        host.press("R Gain", KeyEvent.KEYCODE_DPAD_LEFT, 1);
         assertEquals("0x3fe", host.value("R Gain"));
         assertEquals(0x3fe, HitvManager.getInstance().getFactory().getADCGainOffset(6).getrGain());
         assertEquals(-31, HitvManager.getInstance().getFactory().getADCGainOffset(6).getgOffset());
@@ -114,14 +96,14 @@ public class PicturePagesTest
     public void curvePointWritesOnlyItsFieldOfTheCurrentItem()
     {
         host.open("Picture Setting");
-        right("Curve Type", 1);
+        host.press("Curve Type", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Contrast", host.value("Curve Type"));
-        right("OSD 50", 2);
+        host.press("OSD 50", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
         assertEquals("130", host.value("OSD 50"));
         assertEquals(130, HitvManager.getInstance().getFactory().getNLAPoint(1).getX50());
         assertEquals(192, HitvManager.getInstance().getFactory().getNLAPoint(1).getX75());
         assertEquals(128, HitvManager.getInstance().getFactory().getNLAPoint(0).getX50());
-        right("OSD 100", 1);
+        host.press("OSD 100", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("255", host.value("OSD 100"));
     }
 
@@ -130,10 +112,10 @@ public class PicturePagesTest
     {
         host.open("Picture Setting");
         host.open("Picture Mode");
-        right("Picture Mode", 1);
+        host.press("Picture Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Dynamic", host.value("Picture Mode"));
-        right("Brightness", 2);
-        left("Contrast", 51);
+        host.press("Brightness", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        host.press("Contrast", KeyEvent.KEYCODE_DPAD_LEFT, 51);
         assertEquals("0", host.value("Contrast"));
         host.key(KeyEvent.KEYCODE_BACK);
         host.open("Picture Mode");
@@ -148,9 +130,9 @@ public class PicturePagesTest
         host.open("Picture Setting");
         host.open("White Balance");
         assertEquals("FHD", host.value("Definition"));
-        right("Color Temperature", 1);
+        host.press("Color Temperature", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Cool", host.value("Color Temperature"));
-        right("R Gain", 1);
+        host.press("R Gain", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals(121, HitvManager.getInstance().getFactory().getColorTemp(1).getrGain());
         assertEquals(128, HitvManager.getInstance().getFactory().getColorTemp(0).getrGain());
 
@@ -184,14 +166,14 @@ public class PicturePagesTest
         host.open("Picture Setting");
         host.open("Overscan");
         assertEquals("FHD", host.value("Definition"));
-        right("H Size", 101);
+        host.press("H Size", KeyEvent.KEYCODE_DPAD_RIGHT, 101);
         assertEquals("1000", host.value("H Size"));
         assertEquals(1000, HitvManager.getInstance().getFactory().getOverscan().getW());
-        left("V Position", 101);
+        host.press("V Position", KeyEvent.KEYCODE_DPAD_LEFT, 101);
         assertEquals("0", host.value("V Position"));
 
         host.key(KeyEvent.KEYCODE_BACK);
-        left("Source", 3);
+        host.press("Source", KeyEvent.KEYCODE_DPAD_LEFT, 3);
         assertEquals("AV1", host.value("Source"));
         host.open("Overscan");
         assertEquals("PAL", host.value("ColorSystem"));

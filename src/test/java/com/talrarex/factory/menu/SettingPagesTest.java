@@ -32,23 +32,14 @@ public class SettingPagesTest
         host.command(TvMenuWindowManagerService.COMMAND_FACTORY_MENU);
     }
 
-    private void press(String row, int keyCode, int times)
-    {
-        host.select(row);
-        for (int i = 0; i < times; i++)
-        {
-            host.key(keyCode);
-        }
-    }
-
     @Test
     public void equalizerBandSwitchesToUserModeKeepingTheOtherBands()
     {
         host.open("Sound Setting");
         host.open("Equalizer");
-        press("Sound Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("Sound Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Music", host.value("Sound Mode"));
-        press("500 Hz", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
+        host.press("500 Hz", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
 
         assertEquals("User", host.value("Sound Mode"));
         assertEquals("53", host.value("500 Hz"));
@@ -63,7 +54,7 @@ public class SettingPagesTest
         host.open("Sound Setting");
         host.open("Non-linear Volume");
         host.boardCommands();
-        press("Vol_Osd_30", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        host.press("Vol_Osd_30", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
         assertEquals("2", host.value("Vol_Osd_30"));
         assertFalse(host.boardCommands().toString().contains("set "));
     }
@@ -72,16 +63,16 @@ public class SettingPagesTest
     public void backlightSetsBoardAndScreenBrightness()
     {
         host.open("General Setting");
-        press("Backlight", KeyEvent.KEYCODE_DPAD_LEFT, 2);
+        host.press("Backlight", KeyEvent.KEYCODE_DPAD_LEFT, 2);
         assertEquals("98", host.value("Backlight"));
         assertEquals(98, HitvManager.getInstance().getPicture().getBacklight());
         assertEquals(98 * 255 / 100, Settings.System.getInt(host.app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        press("Backlight", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
+        host.press("Backlight", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
         assertEquals("100", host.value("Backlight"));
 
-        press("Power On Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("Power On Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Last State", host.value("Power On Mode"));
-        press("Test Pattern", KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        host.press("Test Pattern", KeyEvent.KEYCODE_DPAD_LEFT, 1);
         assertEquals("Black", host.value("Test Pattern"));
         assertTrue(host.boardCommands().toString().contains("CMD_FACTORY_SETTESTPATTERN 5"));
     }
@@ -101,10 +92,10 @@ public class SettingPagesTest
     {
         host.open("Debug");
         assertEquals("255", host.value("PWM"));
-        press("UART", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("UART", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Off", host.value("UART"));
         assertTrue(host.boardCommands().toString().contains("CMD_FACTORY_SETUART 0"));
-        press("ADB", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("ADB", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("On", host.value("ADB"));
         assertEquals(1, Settings.Global.getInt(host.app.getContentResolver(), Settings.Global.ADB_ENABLED, 0));
     }
@@ -113,17 +104,17 @@ public class SettingPagesTest
     public void emcSwitchesAndRangesStayInTheirBounds()
     {
         host.open("EMC");
-        press("DDR Spread", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("DDR Spread", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("On", host.value("DDR Spread"));
         assertTrue(HitvManager.getInstance().getFactory().isDdrSpreadEnable());
-        press("LVDS Spread Freq", KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        host.press("LVDS Spread Freq", KeyEvent.KEYCODE_DPAD_LEFT, 1);
         host.boardCommands();
         host.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("2", host.value("LVDS Spread Freq"));
         assertFalse(host.boardCommands().toString().contains("SETLVDSSPREADFREQ"));
 
         host.open("PanelIntfAttrModel");
-        press("Spread Ratio", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.press("Spread Ratio", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("21", host.value("Spread Ratio"));
         assertEquals(21, HitvManager.getInstance().getFactory().getPanelSpreadRatio());
     }
