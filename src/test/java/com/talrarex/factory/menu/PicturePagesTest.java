@@ -40,6 +40,9 @@ public class PicturePagesTest
     public void tearDown() throws Exception
     {
         Files.deleteIfExists(CUSDB.toPath());
+        // The folders too, where the test made them (a folder in use is not empty and stays).
+        CUSDB.getParentFile().delete();
+        CUSDB.getParentFile().getParentFile().delete();
     }
 
     @Test

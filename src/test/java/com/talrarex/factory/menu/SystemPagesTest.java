@@ -43,6 +43,8 @@ public class SystemPagesTest
     {
         delete(usb);
         delete(usb2);
+        // /storage too, where the test made it (one in use is not empty and stays).
+        usb.getParentFile().delete();
     }
 
     private static void delete(File file)
