@@ -2,7 +2,6 @@ package com.talrarex.factory.menu.model.utils;
 
 import android.content.Context;
 import android.os.IPowerManager;
-import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.provider.Settings;
 import android.view.LayoutInflater;
