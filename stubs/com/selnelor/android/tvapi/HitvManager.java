@@ -99,9 +99,8 @@ public class HitvManager {
             mState.clear();
             load();
         } else if (cmd == EnumSystemCmd.CMD_SOURCE_SELECTSOURCE) {
-            // selectSource(source, window) is answered by the window's current/selected source.
+            // selectSource(source, window) is answered by the window's current source.
             store(EnumSystemCmd.CMD_SOURCE_GETCURSOURCEID, ints(args[1], args[0]));
-            store(EnumSystemCmd.CMD_SOURCE_GETSELECTSOURCEID, ints(args[1], args[0]));
         } else if (cmd != EnumSystemCmd.CMD_SOURCE_DESELECTSOURCE) {
             store(getId(cmd), ints(args));
         }
