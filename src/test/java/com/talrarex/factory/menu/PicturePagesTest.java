@@ -48,9 +48,12 @@ public class PicturePagesTest
     @Test
     public void adcTuneShowsResultAndReReadsValues()
     {
+        // The board plays HDMI1, which is no ADC source: the row names it, and LEFT selects YPbPr.
         host.open("ADC Adjust");
-        host.press("ADC Source", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("HDMI1", host.value("ADC Source"));
+        host.press("ADC Source", KeyEvent.KEYCODE_DPAD_LEFT, 1);
         assertEquals("YPbPr", host.value("ADC Source"));
+        assertTrue(host.boardCommands().contains("set CMD_SOURCE_SELECTSOURCE 7 0"));
         assertEquals("0x1f0", host.value("R Gain"));
 
         // The board's calibration changes the values; success shows for 3 s, then the label.
@@ -75,12 +78,12 @@ public class PicturePagesTest
     @Test
     public void adcValuesStayInTheBoardScopeAndShowNegativesInHex()
     {
-        HitvManager.getInstance().getSourceManager().selectSource(6, 0);
         ADCCalibrationInfo info = HitvManager.getInstance().getFactory().getADCGainOffset(6);
         info.setrGain(0x3ff);
         info.setgOffset(-31);
         HitvManager.getInstance().getFactory().setADCGainOffset(6, info);
         host.open("ADC Adjust");
+        host.press("ADC Source", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("VGA", host.value("ADC Source"));
         assertEquals("-0x1f", host.value("G Offset"));
 

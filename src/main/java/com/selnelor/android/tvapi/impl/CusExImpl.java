@@ -240,6 +240,9 @@ public class CusExImpl extends CusEx{
     private static final int CMD_ID_EX_CUS_SET_ENABLE_HDMI_CEC = (CMD_CUSTOMER_START + 0x9F);
     private static final int CMD_ID_EX_CUS_GET_HDMI_CEC_DEVICE_LIST = (CMD_CUSTOMER_START + 0xA0);
     private static final int CMD_ID_EX_CUS_GET_HDMI_CEC_DEVICE_INFO = (CMD_CUSTOMER_START + 0xA1);
+    private static final int CMD_ID_EX_CUS_SET_BOOT_LOGO = (CMD_CUSTOMER_START + 0xA2);
+    private static final int CMD_ID_EX_CUS_SET_BOOT_ANIMATION = (CMD_CUSTOMER_START + 0xA3);
+    private static final int CMD_ID_EX_CUS_SET_BOOT_VIDEO = (CMD_CUSTOMER_START + 0xA4);
     private static final int MSG_HOTPLUG_CHECK = 0;
     private static final int MSG_HOTPLUG_CHECKSIG = 1;
     private boolean mRegListener = false;
@@ -3460,10 +3463,6 @@ public class CusExImpl extends CusEx{
         response.recycle();
         return info;
     }
-
-    private static final int CMD_ID_EX_CUS_SET_BOOT_LOGO = (CMD_CUSTOMER_START + 0xA2);
-    private static final int CMD_ID_EX_CUS_SET_BOOT_ANIMATION = (CMD_CUSTOMER_START + 0xA3);
-    private static final int CMD_ID_EX_CUS_SET_BOOT_VIDEO = (CMD_CUSTOMER_START + 0xA4);
 
     @Override
     public int cus_set_boot_logo(String path) {

@@ -2,7 +2,6 @@ package com.talrarex.factory.menu.model;
 
 import android.content.Context;
 
-import com.talrarex.factory.menu.R;
 import com.talrarex.factory.menu.api.IFactoryApi;
 import com.talrarex.factory.menu.model.utils.ChoiceModel;
 import com.talrarex.factory.menu.model.utils.CombinatedModel;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.impl.PictureImpl;
 import com.selnelor.android.tvapi.impl.SourceManagerImpl;
 import com.talrarex.factory.menu.R;
@@ -22,8 +23,7 @@ import java.util.List;
  * A row that cycles through named choices. mType picks the board setting; mValues holds the board
  * value of each choice and mChoices its name. Switch types use 0 for off and 1 for on.
  */
-public class ChoiceModel extends FunctionModel
-{
+public class ChoiceModel extends FunctionModel {
     public static final int TypeSource = 0;
     public static final int TypePictureCurve = 1;
     public static final int TypePictureMode = 2;
@@ -55,34 +55,31 @@ public class ChoiceModel extends FunctionModel
     private int mType;
     private String[] mChoices = Utils.Switch;
     private int[] mValues = {0, 1};
+    /** -1 while an ADC source row's board source is none of its choices. */
     private int mCurrentIndex = 0;
+    private int mBoardValue = 0;
     private List<SourceChangeListener> mSourceChangeListenerList = new ArrayList<SourceChangeListener>();
 
     /**
      * Lets this row follow another choice: it re-reads its own value and redraws.
      */
-    private SourceChangeListener mSourceChangeListener = new SourceChangeListener()
-    {
+    private SourceChangeListener mSourceChangeListener = new SourceChangeListener() {
         @Override
-        public void onSourceChanged(int srcId)
-        {
+        public void onSourceChanged(int srcId) {
             init();
             mWindow.invalidateViews();
         }
     };
 
-    public ChoiceModel(Context context, FactoryWindow window, IFactoryApi factory, int type)
-    {
+    public ChoiceModel(Context context, FactoryWindow window, IFactoryApi factory, int type) {
         super(context, window, factory);
         mType = type;
         init();
     }
 
     @Override
-    public View getView(Context context, int position, View convertView, ViewGroup parent)
-    {
-        if (convertView == null || !convertView.getTag().equals(ViewTagChoice))
-        {
+    public View getView(Context context, int position, View convertView, ViewGroup parent) {
+        if (convertView == null || !convertView.getTag().equals(ViewTagChoice)) {
             convertView = LayoutInflater.from(context).inflate(R.layout.choice_layout, null);
             convertView.setTag(ViewTagChoice);
         }
@@ -91,65 +88,58 @@ public class ChoiceModel extends FunctionModel
         TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
         tvName.setText(mName);
         TextView tvValue = (TextView) convertView.findViewById(R.id.tv_value);
-        tvValue.setText(mChoices[mCurrentIndex]);
+        tvValue.setText(mCurrentIndex < 0 ? sourceName(mBoardValue) : mChoices[mCurrentIndex]);
         return convertView;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-    {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
     /**
      * Steps to the previous (direct < 0) or next choice, wrapping at both ends, writes it to the
-     * board and tells every registered listener the new value.
+     * board and tells every registered listener the new value. From a source that is none of the
+     * choices, the next choice is the first and the previous the last.
      */
     @Override
-    public void changeValue(int direct, int position, View view)
-    {
-        if (direct == 0 || mChoices.length == 0)
-        {
+    public void changeValue(int direct, int position, View view) {
+        if (direct == 0 || mChoices.length == 0) {
             return;
         }
-        mCurrentIndex = (mCurrentIndex + (direct < 0 ? -1 : 1) + mChoices.length) % mChoices.length;
+        int from = mCurrentIndex < 0 && direct < 0 ? mChoices.length : mCurrentIndex;
+        mCurrentIndex = (from + (direct < 0 ? -1 : 1) + mChoices.length) % mChoices.length;
         int value = mValues[mCurrentIndex];
         writeValue(value);
         TextView tvValue = (TextView) view.findViewById(R.id.tv_value);
-        if (tvValue != null)
-        {
+        if (tvValue != null) {
             tvValue.setText(mChoices[mCurrentIndex]);
         }
-        for (SourceChangeListener listener : mSourceChangeListenerList)
-        {
+        for (SourceChangeListener listener : mSourceChangeListenerList) {
             listener.onSourceChanged(value);
         }
         mWindow.invalidateViews();
     }
 
     @Override
-    public void show()
-    {
+    public void show() {
     }
 
     /**
-     * Loads the choices for mType and selects the one the board holds; an unknown value selects
-     * the first choice.
+     * Loads the choices for mType and selects the one the board holds. An unknown value selects the
+     * first choice, except on the ADC source row, which then names the source that plays.
      */
     @Override
-    public void init()
-    {
+    public final void init() {
         super.init();
-        switch (mType)
-        {
+        switch (mType) {
             case TypeSource:
             case TypePictureSource:
                 List<Integer> sources = SourceManagerImpl.getInstance().getAvailSourceList();
                 mValues = new int[sources.size()];
                 mChoices = new String[sources.size()];
-                for (int i = 0; i < mValues.length; i++)
-                {
+                for (int i = 0; i < mValues.length; i++) {
                     mValues[i] = sources.get(i);
-                    mChoices[i] = mValues[i] < Utils.SourceNames.length ? Utils.SourceNames[mValues[i]] : "Source " + mValues[i];
+                    mChoices[i] = sourceName(mValues[i]);
                 }
                 break;
             case TypeADCSource:
@@ -183,48 +173,43 @@ public class ChoiceModel extends FunctionModel
                 setChoices(Utils.Switch, null);
                 break;
         }
-        int value = readValue();
-        mCurrentIndex = 0;
-        for (int i = 0; i < mValues.length; i++)
-        {
-            if (mValues[i] == value)
-            {
+        mBoardValue = readValue();
+        mCurrentIndex = mType == TypeADCSource ? -1 : 0;
+        for (int i = 0; i < mValues.length; i++) {
+            if (mValues[i] == mBoardValue) {
                 mCurrentIndex = i;
             }
         }
     }
 
-    public void registeSourceChangeListener(SourceChangeListener listener)
-    {
+    public void registeSourceChangeListener(SourceChangeListener listener) {
         mSourceChangeListenerList.add(listener);
     }
 
-    public SourceChangeListener getSourceChangeListener()
-    {
+    public SourceChangeListener getSourceChangeListener() {
         return mSourceChangeListener;
+    }
+
+    private static String sourceName(int sourceId) {
+        return sourceId < Utils.SourceNames.length ? Utils.SourceNames[sourceId] : "Source " + sourceId;
     }
 
     /**
      * Without values, choice i stands for board value i.
      */
-    private void setChoices(String[] choices, int[] values)
-    {
+    private void setChoices(String[] choices, int[] values) {
         mChoices = choices;
-        if (values == null)
-        {
+        if (values == null) {
             values = new int[choices.length];
-            for (int i = 0; i < values.length; i++)
-            {
+            for (int i = 0; i < values.length; i++) {
                 values[i] = i;
             }
         }
         mValues = values;
     }
 
-    private int readValue()
-    {
-        switch (mType)
-        {
+    private int readValue() {
+        switch (mType) {
             case TypeSource:
             case TypePictureSource:
             case TypeADCSource:
@@ -282,17 +267,13 @@ public class ChoiceModel extends FunctionModel
         }
     }
 
-    private void writeValue(int value)
-    {
+    private void writeValue(int value) {
         boolean on = value == 1;
-        switch (mType)
-        {
+        switch (mType) {
             case TypeSource:
             case TypePictureSource:
             case TypeADCSource:
-                SourceManagerImpl sourceManager = SourceManagerImpl.getInstance();
-                sourceManager.deselectSource(sourceManager.getCurSourceId(0), true);
-                sourceManager.selectSource(value, 0);
+                HitvManager.getInstance().getCusEx().changeSource(value);
                 break;
             case TypePictureCurve:
                 mFactory.setNLAItem(value);

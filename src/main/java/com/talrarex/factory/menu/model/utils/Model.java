@@ -15,8 +15,7 @@ import java.util.List;
  * Base of every menu row and page. A page (mHasChildView) lists mChildrenList; a row draws itself
  * in getView and reacts to enter (onItemClick) and left/right (changeValue).
  */
-public abstract class Model
-{
+public abstract class Model {
     /**
      * Tags of the row layouts, so a recycled view is reused only for the same layout.
      */
@@ -35,8 +34,7 @@ public abstract class Model
     public List<Model> mChildrenList = new ArrayList<Model>();
     public boolean mHasChildView = false;
 
-    public Model(Context context, FactoryWindow window, IFactoryApi factory)
-    {
+    public Model(Context context, FactoryWindow window, IFactoryApi factory) {
         mContext = context;
         mWindow = window;
         mFactory = factory;
@@ -45,8 +43,7 @@ public abstract class Model
     /**
      * The child's mParent is set here, since going back climbs through it.
      */
-    public void addChild(Model child)
-    {
+    public void addChild(Model child) {
         child.mParent = this;
         mChildrenList.add(child);
     }
@@ -55,12 +52,9 @@ public abstract class Model
      * Runs before a page is shown: its rows re-read the board. Branch rows wait until they are
      * opened themselves.
      */
-    public void init()
-    {
-        for (Model child : mChildrenList)
-        {
-            if (!child.mHasChildView)
-            {
+    public void init() {
+        for (Model child : mChildrenList) {
+            if (!child.mHasChildView) {
                 child.init();
             }
         }
