@@ -81,7 +81,8 @@ public class Host
         installActivity("com.android.settings", "Settings", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
         installActivity("xbh.platform.middleware", "AgingActivity", "com.talrarex.middleware.action.agingmode", null);
         // Robolectric registers the manifest's receiver without its data scheme, so it would
-        // miss a mount; register it with the manifest's whole filter, as the system does.
+        // miss a mount; register it with the filters the package manager holds for the
+        // manifest's receiver, as the system does.
         for (ShadowApplication.Wrapper wrapper : new ArrayList<>(shadowOf(app).getRegisteredReceivers()))
         {
             if (wrapper.broadcastReceiver instanceof UsbReceiver)
@@ -89,9 +90,10 @@ public class Host
                 app.unregisterReceiver(wrapper.broadcastReceiver);
             }
         }
-        IntentFilter mounted = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
-        mounted.addDataScheme("file");
-        app.registerReceiver(new UsbReceiver(), mounted, Context.RECEIVER_EXPORTED);
+        for (IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForReceiver(new ComponentName(app, UsbReceiver.class)))
+        {
+            app.registerReceiver(new UsbReceiver(), filter, Context.RECEIVER_EXPORTED);
+        }
         // The system's storage service, answering the volume list for what was mounted.
         ShadowServiceManager.addBinderService("mount", IStorageManager.class, (IStorageManager) Proxy.newProxyInstance(
                 IStorageManager.class.getClassLoader(), new Class<?>[] {IStorageManager.class},
@@ -259,9 +261,10 @@ public class Host
         return (FactoryWindow) getField(FactoryWindowManager.from(app), "mFactoryWindow");
     }
 
+    /** Whether the menu's window is on the screen. */
     public boolean showing()
     {
-        return window().isShowing();
+        return window().isAttachedToWindow();
     }
 
     public String title()

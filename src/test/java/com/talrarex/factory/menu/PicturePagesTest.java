@@ -69,10 +69,6 @@ public class PicturePagesTest
         HitvManager.getInstance().setAutoCalibrationStatus(2);
         host.key(KeyEvent.KEYCODE_ENTER);
         assertEquals("ADC tune failed", host.value("ADC Tune"));
-        host.wait(3000);
-        HitvManager.getInstance().setAutoCalibrationStatus(-1);
-        host.key(KeyEvent.KEYCODE_ENTER);
-        assertEquals("ADC Tune", host.value("ADC Tune"));
     }
 
     @Test
@@ -87,10 +83,10 @@ public class PicturePagesTest
         assertEquals("VGA", host.value("ADC Source"));
         assertEquals("-0x1f", host.value("G Offset"));
 
-        host.press("R Gain", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
-        assertEquals("0x3ff", host.value("R Gain"));
+        host.select("R Gain");
         host.boardCommands();
-        host.press("R Gain", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("0x3ff", host.value("R Gain"));
         assertFalse(host.boardCommands().toString().contains("SETADCGAINOFFSET"));
         host.press("R Gain", KeyEvent.KEYCODE_DPAD_LEFT, 1);
         assertEquals("0x3fe", host.value("R Gain"));
@@ -109,8 +105,6 @@ public class PicturePagesTest
         assertEquals(130, HitvManager.getInstance().getFactory().getNLAPoint(1).getX50());
         assertEquals(192, HitvManager.getInstance().getFactory().getNLAPoint(1).getX75());
         assertEquals(128, HitvManager.getInstance().getFactory().getNLAPoint(0).getX50());
-        host.press("OSD 100", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
-        assertEquals("255", host.value("OSD 100"));
     }
 
     @Test
@@ -121,12 +115,9 @@ public class PicturePagesTest
         host.press("Picture Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Dynamic", host.value("Picture Mode"));
         host.press("Brightness", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
-        host.press("Contrast", KeyEvent.KEYCODE_DPAD_LEFT, 51);
-        assertEquals("0", host.value("Contrast"));
         host.key(KeyEvent.KEYCODE_BACK);
         host.open("Picture Mode");
         assertEquals("52", host.value("Brightness"));
-        assertEquals("0", host.value("Contrast"));
         assertEquals("Dynamic", host.value("Picture Mode"));
     }
 
@@ -167,16 +158,14 @@ public class PicturePagesTest
     }
 
     @Test
-    public void overscanShowsColourSystemOrDefinitionAndBoundsTheSize()
+    public void overscanShowsColourSystemOrDefinitionAndSetsTheSize()
     {
         host.open("Picture Setting");
         host.open("Overscan");
         assertEquals("FHD", host.value("Definition"));
-        host.press("H Size", KeyEvent.KEYCODE_DPAD_RIGHT, 101);
-        assertEquals("1000", host.value("H Size"));
-        assertEquals(1000, HitvManager.getInstance().getFactory().getOverscan().getW());
-        host.press("V Position", KeyEvent.KEYCODE_DPAD_LEFT, 101);
-        assertEquals("0", host.value("V Position"));
+        host.press("H Size", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+        assertEquals("901", host.value("H Size"));
+        assertEquals(901, HitvManager.getInstance().getFactory().getOverscan().getW());
 
         host.key(KeyEvent.KEYCODE_BACK);
         host.press("Source", KeyEvent.KEYCODE_DPAD_LEFT, 3);

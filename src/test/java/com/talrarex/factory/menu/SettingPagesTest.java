@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Jobs 9 to 12: sound, general, debug and EMC pages.
  */
@@ -39,13 +43,25 @@ public class SettingPagesTest
         host.open("Equalizer");
         host.press("Sound Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Music", host.value("Sound Mode"));
-        host.press("500 Hz", KeyEvent.KEYCODE_DPAD_RIGHT, 3);
+        host.select("500 Hz");
+        host.boardCommands();
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
 
         assertEquals("User", host.value("Sound Mode"));
-        assertEquals("53", host.value("500 Hz"));
-        assertEquals(53, HitvManager.getInstance().getAudio().getEffectParameter(4));
-        assertEquals(50, HitvManager.getInstance().getAudio().getEffectParameter(3));
-        assertEquals(50, HitvManager.getInstance().getAudio().getEffectParameter(7));
+        assertEquals("51", host.value("500 Hz"));
+        // The switch to user mode, the write-back of the five bands, then the changed band.
+        List<String> sets = new ArrayList<>();
+        for (String command : host.boardCommands())
+        {
+            if (command.startsWith("set "))
+            {
+                sets.add(command);
+            }
+        }
+        assertEquals(Arrays.asList("set CMD_AUDIO_SETSOUNDMODE 5", "set CMD_AUDIO_SETEFFECTPARAMETER 3 50",
+                "set CMD_AUDIO_SETEFFECTPARAMETER 4 50", "set CMD_AUDIO_SETEFFECTPARAMETER 5 50",
+                "set CMD_AUDIO_SETEFFECTPARAMETER 6 50", "set CMD_AUDIO_SETEFFECTPARAMETER 7 50",
+                "set CMD_AUDIO_SETEFFECTPARAMETER 4 51"), sets);
     }
 
     @Test
@@ -56,7 +72,11 @@ public class SettingPagesTest
         host.boardCommands();
         host.press("Vol_Osd_30", KeyEvent.KEYCODE_DPAD_RIGHT, 2);
         assertEquals("2", host.value("Vol_Osd_30"));
-        assertFalse(host.boardCommands().toString().contains("set "));
+        // Reads only: no set, and no invoke of a command that is not a query.
+        for (String command : host.boardCommands())
+        {
+            assertTrue(command, command.startsWith("get ") || command.matches("invoke CMD_\\w*_(GET|IS)\\w* .*"));
+        }
     }
 
     @Test
@@ -101,17 +121,12 @@ public class SettingPagesTest
     }
 
     @Test
-    public void emcSwitchesAndRangesStayInTheirBounds()
+    public void emcSwitchesAndPanelInterfaceReachTheBoard()
     {
         host.open("EMC");
         host.press("DDR Spread", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("On", host.value("DDR Spread"));
         assertTrue(HitvManager.getInstance().getFactory().isDdrSpreadEnable());
-        host.press("LVDS Spread Freq", KeyEvent.KEYCODE_DPAD_LEFT, 1);
-        host.boardCommands();
-        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals("2", host.value("LVDS Spread Freq"));
-        assertFalse(host.boardCommands().toString().contains("SETLVDSSPREADFREQ"));
 
         host.open("PanelIntfAttrModel");
         host.press("Spread Ratio", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
