@@ -57,8 +57,8 @@ public final class Conversions {
         } else if (v instanceof CharSequence || v instanceof String) {
             return stringToBool(v.toString());
         } else if (v instanceof JSONObject || v instanceof Hardware.JsonObject) {
-            // Only true for non-null object
-            return !v.equals(JSONObject.NULL);
+            // Only true for non-null object; the wrapper's null is the one that holds no object.
+            return v instanceof Hardware.JsonObject ? !((Hardware.JsonObject) v).isNull() : !v.equals(JSONObject.NULL);
         } else if (v instanceof JSONArray || v instanceof Hardware.JsonArray) {
             return ((JSONArray) v).length() > 0;
         } else if (v instanceof Hardware.JsonValue) {
