@@ -676,7 +676,12 @@ public class CusExImpl extends CusEx{
     public String cus_get_serialnumber()
     {
         String defaultVal = getRandomString(16);
-        return SystemProperties.get(SERIALNUM_PROPERTY, defaultVal);
+        String serialNum = SystemProperties.get(SERIALNUM_PROPERTY, defaultVal);
+        // A serial made up on the first read is kept, so later reads give the same one.
+        if (serialNum.equals(defaultVal)) {
+            cus_set_serialnumber(serialNum);
+        }
+        return serialNum;
     }
 
     @Override
@@ -1782,11 +1787,11 @@ public class CusExImpl extends CusEx{
         //remove BALANCE_OFFSET here for balance bar
         value -= BALANCE_OFFSET;
 
-        int result = HitvManager.getInstance().getAudio().setEffectParameter(2, value);
         if(!this.IsInternalSpeakersEnabled()) {
              Log.w(TAG, "setBalance internal speakers disabled");
              return false;
         }
+        int result = HitvManager.getInstance().getAudio().setEffectParameter(2, value);
         ret = (result == 0) ? true : false;
         return ret;
     }

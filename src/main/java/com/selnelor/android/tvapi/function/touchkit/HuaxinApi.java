@@ -107,24 +107,26 @@ public class HuaxinApi {
 
   /**
    * Returns the lowest ID in [0, MAX_NO_TOUCH_AREA) not found among the collected IDs, or -1 when
-   * none is free. A non-numeric reply line throws NumberFormatException.
+   * none is free. The first reply line is the number of IDs in use, and the IDs follow it. A
+   * non-numeric reply line throws NumberFormatException.
    */
   public int getNoTouchAreaId() {
     boolean received = false;
     int[] rids = new int[MAX_NO_TOUCH_AREA + 1];
     int nRid = 0;
+    int count = 0;
     for (String res : xfer("QuePR")) {
       if (res.isEmpty()) continue;
 
       int rid = Integer.parseInt(res);
       if (!received) {
         received = true;
-        nRid = rid;
+        count = rid;
         continue;
       }
 
       rids[nRid++] = rid;
-      if (nRid >= MAX_NO_TOUCH_AREA) break;
+      if (nRid >= count || nRid >= MAX_NO_TOUCH_AREA) break;
     }
 
     for (int i = 0; i < MAX_NO_TOUCH_AREA; i++) {

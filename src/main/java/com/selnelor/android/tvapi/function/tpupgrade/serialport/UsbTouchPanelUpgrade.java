@@ -55,6 +55,7 @@ public class UsbTouchPanelUpgrade {
     private boolean isTpUpgrade = true;
     private static final int MAX_UPGRADE_RETRY_COUNT = 3;
     private boolean isInUpdating = false;
+    private Thread mUpgradeThread;
 
     public UsbTouchPanelUpgrade(Context context) {
         super();
@@ -87,14 +88,16 @@ public class UsbTouchPanelUpgrade {
         return tpVersion;
     }
 
-    public void beginFirmwareUpdate(String pathToBinFile) {
+    public synchronized void beginFirmwareUpdate(String pathToBinFile) {
         // The path and isTpUpgrade are set before the in-progress check. A call made during an
         // update still changes the file that later retries read.
         Constant.TP_FIRMWARE_PATH = pathToBinFile;
 
         isTpUpgrade = true;
 
-        if (isInUpdating) {
+        // The thread counts as in progress from its start, also in its first sleeps and between
+        // retries, where isInUpdating is still false.
+        if (isInUpdating || (mUpgradeThread != null && mUpgradeThread.isAlive())) {
             Log.e(TAG, "TpUpgrade is inProgress, return!");
             return;
         }
@@ -107,7 +110,7 @@ public class UsbTouchPanelUpgrade {
         SystemProperties.set("sys.xbh.skip.poweron_status", "true");
 
         // The listener is called from this background thread, not from the caller's thread.
-        new Thread(new Runnable() {
+        mUpgradeThread = new Thread(new Runnable() {
             public void run() {
                 // try to delay
                 try {
@@ -215,7 +218,8 @@ public class UsbTouchPanelUpgrade {
                 Log.d(TAG,
                         "===============================TpUpgradeThread finished=============================================");
             }
-        }).start();
+        });
+        mUpgradeThread.start();
     }
 
     private boolean checkUpgradeFile(String path) {
@@ -330,7 +334,11 @@ public class UsbTouchPanelUpgrade {
         // Starts at 1 because packet 0 was already sent by setCMD_IAP_ENABLE to open the transfer.
         // Each packet waits for one reply on the IN endpoint before the next is sent.
         for (int i = 1; i < mImgData.length; i++) {
-            mDeviceConnection.bulkTransfer(usbEpOut, mImgData[i], mImgData[i].length, MSG_TIMEOUT);
+            // A failed send gets no reply to wait for, so the download stops there.
+            if (mDeviceConnection.bulkTransfer(usbEpOut, mImgData[i], mImgData[i].length, MSG_TIMEOUT) <= 0) {
+                Log.e(TAG, "[FAILED]setCMD_DOWNLOAD: bulkTransfer failed, packet = " + i);
+                return;
+            }
             mUsbRequest.queue(mByteBuffer, mInMax);
             if (mDeviceConnection.requestWait() == mUsbRequest) {
                 byte[] retData = mByteBuffer.array();
@@ -431,9 +439,11 @@ public class UsbTouchPanelUpgrade {
             usbEpIn = mInterface.getEndpoint(0);
         }
         if (mInterface != null) {
-            // Only a short endpoint list or a null connection returns false. Callers that need the
-            // connection test mDeviceConnection, as getTPVersion does.
+            // Only a short endpoint list, a null connection or an interface that can't be claimed
+            // returns false. Callers that need the connection test mDeviceConnection, as
+            // getTPVersion does. An earlier connection is closed before the device is reopened.
             if (manager.hasPermission(mUsbDevice)) {
+                disconnectTP();
                 mDeviceConnection = manager.openDevice(mUsbDevice);
                 if (mDeviceConnection == null) {
                     Log.d(TAG, "[FAILED]getUsbPort: mDeviceConnection == null");
@@ -444,8 +454,9 @@ public class UsbTouchPanelUpgrade {
                     Log.d(TAG, "[STEP]getUsbPort: 找到设备接口");
                     initReadUsbData();
                 } else {
-                    mDeviceConnection.close();
+                    disconnectTP();
                     Log.d(TAG, "[FAILED]getUsbPort: mDeviceConnection.close()");
+                    return false;
                 }
             } else {
                 Log.d(TAG, "没有权限");
@@ -472,14 +483,16 @@ public class UsbTouchPanelUpgrade {
         if (mDeviceConnection != null) {
             try {
                 int ret = mDeviceConnection.bulkTransfer(usbEpOut, data2, data2.length, MSG_TIMEOUT);
-                if (ret != 0) {
+                // bulkTransfer returns the bytes sent, or a negative value on failure.
+                if (ret > 0) {
                     // The post-increment runs the body at most 60 times, with the count at 1..60
                     // inside it. Replies that lack the FC A3 80 header are skipped and the next
                     // reply is read.
                     for (getTpVersionCount = 0; getTpVersionCount++ < MAX_GET_TP_VERSION_COUNT; ) {
                         mUsbRequest.queue(mByteBuffer, mInMax);
                         Log.d(TAG, "[STEP]getTPVersion: retry time --- " + getTpVersionCount);
-                        if (mDeviceConnection.requestWait() == mUsbRequest) {
+                        UsbRequest request = mDeviceConnection.requestWait();
+                        if (request == mUsbRequest) {
                             // array() is the whole backing array of mByteBuffer, sized to the IN
                             // endpoint's max packet size, so indexes are fixed offsets from the
                             // start of the reply.
@@ -503,8 +516,7 @@ public class UsbTouchPanelUpgrade {
                                 return version;
                             }
                         } else {
-                            Log.i(TAG, "error!!! getTPVersion: mDeviceConnection.requestWait() = " +
-                                    (mDeviceConnection == null ? "mDeviceConnection is null" : mDeviceConnection.requestWait()));
+                            Log.i(TAG, "error!!! getTPVersion: mDeviceConnection.requestWait() = " + request);
                             break;
                         }
                     }
@@ -549,8 +561,11 @@ public class UsbTouchPanelUpgrade {
             mUiUpgradeLinster.onChangeUi(2, mImgData.length * 64);
         }
         // Assumes gotoBootloaderMode left mDeviceConnection and the endpoints set for the
-        // bootloader device.
-        mDeviceConnection.bulkTransfer(usbEpOut, mImgData[0], 64, MSG_TIMEOUT);
+        // bootloader device. A failed send gets no reply to wait for.
+        if (mDeviceConnection.bulkTransfer(usbEpOut, mImgData[0], 64, MSG_TIMEOUT) <= 0) {
+            Log.d(TAG, "[ERROR]setCMD_IAP_ENABLE: bulkTransfer failed");
+            return;
+        }
         mUsbRequest.queue(mByteBuffer, mInMax);
         if (mDeviceConnection.requestWait() == mUsbRequest) {
             byte[] retData = mByteBuffer.array();
@@ -572,9 +587,9 @@ public class UsbTouchPanelUpgrade {
         int[] iData = {0xFC, 0xAA, 0x04, 0x00, 0x00, 0xC0};
         byte[] data = ConvertIntsToBytes(iData);
         int ret = mDeviceConnection.bulkTransfer(usbEpOut, data, data.length, MSG_TIMEOUT);
-        // Goes on to the rescan whenever bulkTransfer returns nonzero. The 3 s wait gives the
-        // device time to reappear.
-        if (ret != 0) {
+        // Goes on to the rescan whenever bulkTransfer sent bytes; a negative return is a failure.
+        // The 3 s wait gives the device time to reappear.
+        if (ret > 0) {
             try {
                 Log.d(TAG, "[STEP]gotoBootloaderMode: start sleep 3s");
                 Thread.sleep(3000);
@@ -593,7 +608,7 @@ public class UsbTouchPanelUpgrade {
                 Log.i(TAG, "gotoBootloaderMode: vid = " + vid + ", pid = " + pid);
                 // look for the device re-enumerated in bootloader mode
                 if (((vid == 8183) && (pid == 61694))
-                        || ((vid == 12265) && (pid == 65280))) {
+                        || ((vid == 2956) && (pid == 65280))) {
                     if (mUiUpgradeLinster != null) {
                         mUiUpgradeLinster.onChangeUi(1, 0);
                     }
