@@ -56,6 +56,11 @@ public class MenuTest
 
         host.key(KeyEvent.KEYCODE_BACK);
         assertEquals("Factory Menu", host.title());
+        host.open("Picture Setting");
+        // Two BACKs before the menu redraws: the second finds the root and goes no higher.
+        host.window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals("Factory Menu", host.title());
         host.key(KeyEvent.KEYCODE_BACK);
         assertFalse(host.showing());
 

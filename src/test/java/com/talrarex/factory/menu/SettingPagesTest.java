@@ -40,6 +40,7 @@ public class SettingPagesTest
     public void equalizerBandSwitchesToUserModeKeepingTheOtherBands()
     {
         host.open("Sound Setting");
+        assertEquals(Arrays.asList("Source", "Equalizer", "Non-linear Volume"), host.rowNames());
         host.open("Equalizer");
         host.press("Sound Mode", KeyEvent.KEYCODE_DPAD_RIGHT, 1);
         assertEquals("Music", host.value("Sound Mode"));

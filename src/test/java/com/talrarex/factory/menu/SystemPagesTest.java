@@ -123,10 +123,16 @@ public class SystemPagesTest
     @Test
     public void burnWidevineKeyReachesTheSystemManager() throws Exception
     {
-        File keybox = write(new File(usb, "widevine/SMART-IQ811-12345678_enc.bin"), 128);
+        // A .bin that is no keybox is no key file.
+        write(new File(usb, "widevine/wv.bin"), 16);
         write(new File(usb, "widevine/key.bin"), 16);
         host.mount(usb);
         host.open("System Info");
+        host.open("Burn Widevine Key");
+        assertEquals("No Widevine key file found on the USB disk.", dialogMessage());
+        host.button(DialogInterface.BUTTON_POSITIVE);
+
+        File keybox = write(new File(usb, "widevine/SMART-IQ811-1234567_enc.bin"), 128);
         host.systemManagerCalls();
         host.open("Burn Widevine Key");
 
@@ -135,7 +141,7 @@ public class SystemPagesTest
         assertFalse(keybox.exists());
         host.key(android.view.KeyEvent.KEYCODE_BACK);
         host.open("System Info");
-        assertEquals("12345678", host.value("Widevine Key"));
+        assertEquals("1234567", host.value("Widevine Key"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FirmwareUpdate {
@@ -62,8 +63,10 @@ public class FirmwareUpdate {
                 writeUuid(mntPoint);
             }
             // Install runs on a background executor, so true only means the request was queued; an
-            // IOException there, or a host without the vendor's install call, is only logged.
-            Executors.newSingleThreadExecutor().submit(new Thread() {
+            // IOException there, or a host without the vendor's install call, is only logged. The
+            // executor is shut down once the install is queued, so its thread ends after it.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new Thread() {
                 public void run() {
                     try {
                         // The package is always looked up as "/sdcard/" plus the file name,
@@ -74,6 +77,7 @@ public class FirmwareUpdate {
                     }
                 }
             });
+            executor.shutdown();
             return true;
         }
     }

@@ -99,9 +99,9 @@ public class HisiApi implements IFactoryApi{
 	/**
 	 * Settings defaults are restored and the system reset runs before the wipe, because
 	 * rebootWipeUserData reboots the device and nothing after it would run. The wipe runs on an
-	 * executor, so this method returns at once. The Thread is never started itself; the executor
-	 * only calls its run body. An IOException from the wipe is logged and the device keeps
-	 * running.
+	 * executor, so this method returns at once; the executor is shut down once the wipe is queued,
+	 * so its thread ends after it. The Thread is never started itself; the executor only calls its
+	 * run body. An IOException from the wipe is logged and the device keeps running.
 	 */
 	public void setFactoryReset(){
 		HitvManager.getInstance().getSystemSetting().restoreDefault();
@@ -118,6 +118,7 @@ public class HisiApi implements IFactoryApi{
 		};
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.submit(t);		
+		executorService.shutdown();
 	}
 
 	public void setFirmwareUpdate(String updateFilePath){
@@ -768,8 +769,7 @@ public class HisiApi implements IFactoryApi{
 		// leaves the file unchanged, also after an IOException. Lines before the match are trimmed
 		// and blank ones dropped. Lines after the match are copied as read. Every line is written
 		// with CRLF.
-		try {
-			BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 			String strLine;
 			String newLine;
 			String fileText = "";
@@ -1013,13 +1013,14 @@ public class HisiApi implements IFactoryApi{
 							if(wvKeyFile.exists()&&keyboxFile.exists()){
 								File [] mFileList = keyboxFile.listFiles();
 								if(mFileList!=null){
+									// The keybox name is prefix + keyName + suffix, as setWidevineData
+									// looks for it. For example, "SMART-IQ811-", then "ABCD1234", then
+									// "_enc.bin" gives "ABCD1234". Other .bin files are skipped.
+									String prefixWvStr = SystemProperties.get("ro.test.prefix.widevine", "SMART-IQ811-");
+									String suffixWvStr = SystemProperties.get("ro.test.suffix.widevine", "_enc.bin");
 									for(File file:mFileList){
-										// The name must have at least 20 characters. For example,
-										// a 12-character prefix, then "ABCD1234", then "_enc.bin"
-										// gives "ABCD1234".
-										if(file.getName().endsWith(".bin")&&!file.getName().equals("key.bin")){
-											// key name follows the 12-character widevine file prefix
-											keyName = file.getName().substring(12,20);
+										if(file.getName().startsWith(prefixWvStr)&&file.getName().endsWith(suffixWvStr)&&!file.getName().equals("key.bin")){
+											keyName = file.getName().substring(prefixWvStr.length(), file.getName().length()-suffixWvStr.length());
 											LogHelper.d(TAG, "-----widevine---keyName = " + keyName);
 											return keyName;
 									    }

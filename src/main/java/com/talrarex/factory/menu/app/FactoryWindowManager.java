@@ -160,8 +160,13 @@ public class FactoryWindowManager
                     break;
 
                 case MsgGoUpperLevel:
-                    // Sent only when the current model had a parent at the time.
+                    // Sent only when the current model had a parent at the time. A second one
+                    // queued before the first ran finds the root, and goes no higher.
                     model = mAdapter.getCurrentModel().mParent;
+                    if(model == null)
+                    {
+                        break;
+                    }
                     mAdapter.updateItems(model);
 
                     mFactoryWindow.setSelection(0);

@@ -189,10 +189,11 @@ public class CommandModel extends FunctionModel {
                 // a receiver when it fires.
                 HitvManager.getInstance().registerListener(196610,
                         mFactoryListener);
-                // A return of -1 means calibration did not start. No status callback follows, and
-                // the row keeps the tune label.
+                // A return of -1 means calibration did not start. No status callback follows, so
+                // the listener is unregistered at once, and the row keeps the tune label.
                 if (mFactory.autoCalibration() == -1) {
                     LogHelper.d(TAG, "autoCalibration failed,no signal");
+                    HitvManager.getInstance().unregisterListener(196610, mFactoryListener);
                 }
                 break;
             case TypeBurnMac:
@@ -412,8 +413,10 @@ public class CommandModel extends FunctionModel {
     private OnFactoryListener mFactoryListener = new OnFactoryListener() {
 
         // Status 1 is success: it shows the message, schedules the 3 s revert and notifies
-        // listeners. Statuses 2 and 3 are both shown as failure and notify no one.
+        // listeners. Statuses 2 and 3 are both shown as failure and notify no one. The one status
+        // ends the calibration that registered this listener, so it is unregistered.
         public void onAutoCalibrationAdjustStatus(int status) {
+            HitvManager.getInstance().unregisterListener(196610, this);
             String statusStr;
             switch (status) {
                 case 1:

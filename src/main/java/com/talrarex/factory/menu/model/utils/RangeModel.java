@@ -191,16 +191,17 @@ public class RangeModel extends FunctionModel {
         // Stepping past a bound clamps to it and leaves changed false, so nothing is written.
         // Example: min 800, value 800, step down gives 799, clamped back to 800, no write. A
         // device value already below the minimum is also snapped to the minimum on a down step
-        // without a write. The next init() then reads the device value back.
+        // without a write. The next init() then reads the device value back. A step towards the
+        // bounds from a device value outside them goes to the nearer bound and writes it.
         if (direct < 0) {
-            mCurrentValue--;
+            mCurrentValue = Math.min(mCurrentValue - 1, mMaxValue);
             if (mCurrentValue < mMinValue) {
                 mCurrentValue = mMinValue;
             } else {
                 changed = true;
             }
         } else if (direct > 0) {
-            mCurrentValue++;
+            mCurrentValue = Math.max(mCurrentValue + 1, mMinValue);
             if (mCurrentValue > mMaxValue) {
                 mCurrentValue = mMaxValue;
             } else {
