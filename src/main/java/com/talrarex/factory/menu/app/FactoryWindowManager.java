@@ -300,11 +300,11 @@ public class FactoryWindowManager
                 // The order of addChild calls is the row order of the main menu.
                 CombinatedModel rootModel            = new CombinatedModel(mContext, mFactoryWindow, mFactoryApi, -1);
 
-                CommandModel             shipInitModel       = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, 0);
+                CommandModel             shipInitModel       = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, CommandModel.TypeShipInit);
                 shipInitModel.mName = RES.getString(R.string.item_main_shippinginit);
                 rootModel.addChild(shipInitModel);
 
-                CommandModel             agingModeModel      = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, 1);
+                CommandModel             agingModeModel      = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, CommandModel.TypeAgingMode);
                 agingModeModel.mName = RES.getString(R.string.item_main_agingmode);
                 rootModel.addChild(agingModeModel);
 
@@ -340,7 +340,7 @@ public class FactoryWindowManager
                 sysUpgradeModel.mName = RES.getString(R.string.item_main_sysupgrade);
                 rootModel.addChild(sysUpgradeModel);
 
-                CommandModel             boardInitModel      = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, 2);
+                CommandModel             boardInitModel      = new CommandModel          (mContext, mFactoryWindow, mFactoryApi, CommandModel.TypeBoardInit);
                 boardInitModel.mName = RES.getString(R.string.item_main_boardinit);
                 rootModel.addChild(boardInitModel);
 

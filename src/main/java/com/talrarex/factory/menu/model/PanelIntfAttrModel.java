@@ -38,32 +38,32 @@ public class PanelIntfAttrModel extends Model {
 
 	private void initChildren() {
 		ChoiceModel spreadEnable = new ChoiceModel(mContext, mWindow, mFactory,
-				16);
+				ChoiceModel.TypePanelSpread);
 		spreadEnable.mName = mItemNames[0];
 		addChild(spreadEnable);
 		
 		RangeModel ssc = new RangeModel(mContext, mWindow, mFactory,
-				45);
+				RangeModel.TypePanelIntfAttrSpreadRatio);
 		ssc.mName = mItemNames[1];
 		addChild(ssc);
 
 		RangeModel sscMode = new RangeModel(mContext, mWindow, mFactory,
-				46);
+				RangeModel.TypePanelIntfAttrSpreadFrequency);
 		sscMode.mName = mItemNames[2];
 		addChild(sscMode);
 
 		RangeModel pciCurrent = new RangeModel(mContext, mWindow, mFactory,
-				47);
+				RangeModel.TypePanelIntfAttrSpreadDrvCurrent);
 		pciCurrent.mName = mItemNames[3];
 		addChild(pciCurrent);
 
 		RangeModel vcom = new RangeModel(mContext, mWindow, mFactory,
-				48);
+				RangeModel.TypePanelIntfAttrSpreadComVoltage);
 		vcom.mName = mItemNames[4];
 		addChild(vcom);
 
 		RangeModel txEmphasis = new RangeModel(mContext, mWindow, mFactory,
-				49);
+				RangeModel.TypePanelIntfAttrEmphasis);
 		txEmphasis.mName = mItemNames[5];
 		addChild(txEmphasis);
 	}

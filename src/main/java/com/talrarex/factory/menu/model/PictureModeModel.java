@@ -36,40 +36,40 @@ public class PictureModeModel extends Model {
 		// The mode choice is created before the sliders because each slider registers its
 		// source-change listener on it; a new slider that depends on the mode needs the same call.
 		ChoiceModel pictureMode = new ChoiceModel(mContext, mWindow, mFactory,
-				2);
+				ChoiceModel.TypePictureMode);
 		pictureMode.mName = RES.getString(R.string.item_pic_mode);
 		addChild(pictureMode);
 		
 		RangeModel brightnessModel = new RangeModel(mContext, mWindow,
-				mFactory, 11);
+				mFactory, RangeModel.TypePictureBrightness);
 		brightnessModel.mName = RES.getString(R.string.item_pic_brightness);
 		pictureMode.registeSourceChangeListener(brightnessModel
 				.getSourceChangeListener());
 		addChild(brightnessModel);
 
 		RangeModel contrastModel = new RangeModel(mContext, mWindow, mFactory,
-				12);
+				RangeModel.TypePictureContrast);
 		contrastModel.mName = RES.getString(R.string.item_pic_contrast);
 		pictureMode.registeSourceChangeListener(contrastModel
 				.getSourceChangeListener());
 		addChild(contrastModel);
 
 		RangeModel saturationModel = new RangeModel(mContext, mWindow,
-				mFactory, 13);
+				mFactory, RangeModel.TypePictureSaturation);
 		saturationModel.mName = RES.getString(R.string.item_pic_saturation);
 		pictureMode.registeSourceChangeListener(saturationModel
 				.getSourceChangeListener());
 		addChild(saturationModel);
 
 		RangeModel hueModel = new RangeModel(mContext, mWindow, mFactory,
-				14);
+				RangeModel.TypePictureHue);
 		hueModel.mName = RES.getString(R.string.item_pic_hue);
 		pictureMode.registeSourceChangeListener(hueModel
 				.getSourceChangeListener());
 		addChild(hueModel);
 
 		RangeModel sharpnessMode = new RangeModel(mContext, mWindow, mFactory,
-				15);
+				RangeModel.TypePictureSharpness);
 		sharpnessMode.mName = RES.getString(R.string.item_pic_sharpness);
 		pictureMode.registeSourceChangeListener(sharpnessMode
 				.getSourceChangeListener());

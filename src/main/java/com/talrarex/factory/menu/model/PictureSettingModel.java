@@ -39,7 +39,7 @@ public class PictureSettingModel extends Model {
 
 		// 信号源
 		ChoiceModel sourceModel = new ChoiceModel(mContext, mWindow, mFactory,
-				15);
+				ChoiceModel.TypePictureSource);
 		// The source choice is built first because the curve type and all five point sliders
 		// register their listeners on it.
 		sourceModel.mName = RES.getString(R.string.item_source);
@@ -67,7 +67,7 @@ public class PictureSettingModel extends Model {
 
 		// 曲线类型
 		ChoiceModel pictureCurveType = new ChoiceModel(mContext, mWindow,
-				mFactory, 1);
+				mFactory, ChoiceModel.TypePictureCurve);
 		// The curve type listens to the source choice and must exist before the point sliders,
 		// which also register on it.
 		pictureCurveType.mName = RES.getString(R.string.item_pic_cure_type);
@@ -76,7 +76,7 @@ public class PictureSettingModel extends Model {
 		addChild(pictureCurveType);
 
 		RangeModel osd0Model = new RangeModel(mContext, mWindow, mFactory,
-				6);
+				RangeModel.TypePictureCurveOSD0);
 		osd0Model.mName = RES.getString(R.string.item_pic_osd0);
 		sourceModel.registeSourceChangeListener(osd0Model
 				.getSourceChangeListener());
@@ -87,7 +87,7 @@ public class PictureSettingModel extends Model {
 		addChild(osd0Model);
 
 		RangeModel osd25Model = new RangeModel(mContext, mWindow, mFactory,
-				7);
+				RangeModel.TypePictureCurveOSD25);
 		osd25Model.mName = RES.getString(R.string.item_pic_osd25);
 		sourceModel.registeSourceChangeListener(osd25Model
 				.getSourceChangeListener());
@@ -96,7 +96,7 @@ public class PictureSettingModel extends Model {
 		addChild(osd25Model);
 
 		RangeModel osd50Model = new RangeModel(mContext, mWindow, mFactory,
-				8);
+				RangeModel.TypePictureCurveOSD50);
 		osd50Model.mName = RES.getString(R.string.item_pic_osd50);
 		sourceModel.registeSourceChangeListener(osd50Model
 				.getSourceChangeListener());
@@ -105,7 +105,7 @@ public class PictureSettingModel extends Model {
 		addChild(osd50Model);
 
 		RangeModel osd75Model = new RangeModel(mContext, mWindow, mFactory,
-				9);
+				RangeModel.TypePictureCurveOSD75);
 		osd75Model.mName = RES.getString(R.string.item_pic_osd75);
 		sourceModel.registeSourceChangeListener(osd75Model
 				.getSourceChangeListener());
@@ -114,7 +114,7 @@ public class PictureSettingModel extends Model {
 		addChild(osd75Model);
 
 		RangeModel osd100Model = new RangeModel(mContext, mWindow, mFactory,
-				10);
+				RangeModel.TypePictureCurveOSD100);
 		osd100Model.mName = RES.getString(R.string.item_pic_osd100);
 		sourceModel.registeSourceChangeListener(osd100Model
 				.getSourceChangeListener());

@@ -36,12 +36,12 @@ public class SoundModeModel extends Model {
 		// The sound mode choice sits at position 0 and is built first, since each band slider
 		// registers its source-change listener on it.
 		ChoiceModel soundModeModel = new ChoiceModel(mContext, mWindow,
-				mFactory, 4);
+				mFactory, ChoiceModel.TypeSoundMode);
 		soundModeModel.mName = RES.getString(R.string.item_snd_soundmode);
 		addChild(soundModeModel);
 
 		RangeModel eq1Model = new RangeModel(mContext, mWindow, mFactory,
-				38);
+				RangeModel.TypeEq1);
 		// The five band sliders follow at positions 1 to 5 in ascending frequency; a new band that
 		// depends on the mode needs the same registration.
 		eq1Model.mName = RES.getString(R.string.item_snd_EQ_120Hz);
@@ -50,28 +50,28 @@ public class SoundModeModel extends Model {
 		addChild(eq1Model);
 
 		RangeModel eq2Model = new RangeModel(mContext, mWindow, mFactory,
-				39);
+				RangeModel.TypeEq2);
 		eq2Model.mName = RES.getString(R.string.item_snd_EQ_500Hz);
 		soundModeModel.registeSourceChangeListener(eq2Model
 				.getSourceChangeListener());
 		addChild(eq2Model);
 
 		RangeModel eq3Model = new RangeModel(mContext, mWindow, mFactory,
-				40);
+				RangeModel.TypeEq3);
 		eq3Model.mName = RES.getString(R.string.item_snd_EQ_1_5KHz);
 		soundModeModel.registeSourceChangeListener(eq3Model
 				.getSourceChangeListener());
 		addChild(eq3Model);
 
 		RangeModel eq4Model = new RangeModel(mContext, mWindow, mFactory,
-				41);
+				RangeModel.TypeEq4);
 		eq4Model.mName = RES.getString(R.string.item_snd_EQ_5KHz);
 		soundModeModel.registeSourceChangeListener(eq4Model
 				.getSourceChangeListener());
 		addChild(eq4Model);
 
 		RangeModel eq5Model = new RangeModel(mContext, mWindow, mFactory,
-				42);
+				RangeModel.TypeEq5);
 		eq5Model.mName = RES.getString(R.string.item_snd_EQ_10KHz);
 		soundModeModel.registeSourceChangeListener(eq5Model
 				.getSourceChangeListener());

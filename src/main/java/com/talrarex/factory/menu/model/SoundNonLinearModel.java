@@ -28,67 +28,67 @@ public class SoundNonLinearModel extends Model {
 
 	/**
 	 * Twelve sliders: prescale at position 0, then volume points at positions 1 to 11. Position n
-	 * is named Vol_Osd_ followed by 10 times (n - 1), so position 4 is Vol_Osd_30. The constructor
-	 * arguments rise by one per position, from 26 to 37.
+	 * is named Vol_Osd_ followed by 10 times (n - 1), so position 4 is Vol_Osd_30. The type
+	 * constants rise by one per position, from TypeAudioPrescale (26) to TypeAudioOsd_100 (37).
 	 */
 	private void initChildren() {
 		RangeModel audioPrescaleModel = new RangeModel(mContext, mWindow,
-                mFactory, 26);
+                mFactory, RangeModel.TypeAudioPrescale);
 		// Names here are literal strings, not resources, so they read the same in every locale.
 		audioPrescaleModel.mName = "Audio Prescale";
 		addChild(audioPrescaleModel);
 		RangeModel audioOsd0 = new RangeModel(mContext, mWindow, mFactory,
-                27);
+                RangeModel.TypeAudioOsd_0);
 		audioOsd0.mName = "Vol_Osd_0";
 		addChild(audioOsd0);
 
 		RangeModel audioOsd10 = new RangeModel(mContext, mWindow, mFactory,
-                28);
+                RangeModel.TypeAudioOsd_10);
 		audioOsd10.mName = "Vol_Osd_10";
 		addChild(audioOsd10);
 
 		RangeModel audioOsd20 = new RangeModel(mContext, mWindow, mFactory,
-                29);
+                RangeModel.TypeAudioOsd_20);
 		audioOsd20.mName = "Vol_Osd_20";
 		addChild(audioOsd20);
 
 		RangeModel audioOsd30 = new RangeModel(mContext, mWindow, mFactory,
-                30);
+                RangeModel.TypeAudioOsd_30);
 		audioOsd30.mName = "Vol_Osd_30";
 		addChild(audioOsd30);
 
 		RangeModel audioOsd40 = new RangeModel(mContext, mWindow, mFactory,
-                31);
+                RangeModel.TypeAudioOsd_40);
 		audioOsd40.mName = "Vol_Osd_40";
 		addChild(audioOsd40);
 
 		RangeModel audioOsd50 = new RangeModel(mContext, mWindow, mFactory,
-                32);
+                RangeModel.TypeAudioOsd_50);
 		audioOsd50.mName = "Vol_Osd_50";
 		addChild(audioOsd50);
 
 		RangeModel audioOsd60 = new RangeModel(mContext, mWindow, mFactory,
-                33);
+                RangeModel.TypeAudioOsd_60);
 		audioOsd60.mName = "Vol_Osd_60";
 		addChild(audioOsd60);
 
 		RangeModel audioOsd70 = new RangeModel(mContext, mWindow, mFactory,
-                34);
+                RangeModel.TypeAudioOsd_70);
 		audioOsd70.mName = "Vol_Osd_70";
 		addChild(audioOsd70);
 
 		RangeModel audioOsd80 = new RangeModel(mContext, mWindow, mFactory,
-                35);
+                RangeModel.TypeAudioOsd_80);
 		audioOsd80.mName = "Vol_Osd_80";
 		addChild(audioOsd80);
 
 		RangeModel audioOsd90 = new RangeModel(mContext, mWindow, mFactory,
-                36);
+                RangeModel.TypeAudioOsd_90);
 		audioOsd90.mName = "Vol_Osd_90";
 		addChild(audioOsd90);
 
 		RangeModel audioOsd100 = new RangeModel(mContext, mWindow, mFactory,
-                37);
+                RangeModel.TypeAudioOsd_100);
 		audioOsd100.mName = "Vol_Osd_100";
 		addChild(audioOsd100);
 	}

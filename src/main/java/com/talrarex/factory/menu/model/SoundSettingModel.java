@@ -34,7 +34,7 @@ public class SoundSettingModel extends Model {
     private void initChildren() {
         // 信号源
         ChoiceModel sourceModel = new ChoiceModel(mContext, mWindow, mFactory,
-                0);
+                ChoiceModel.TypeSource);
         sourceModel.mName = RES.getString(R.string.item_source);
         addChild(sourceModel);
 

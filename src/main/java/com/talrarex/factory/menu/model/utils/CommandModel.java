@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.listener.OnFactoryListener;
+import com.selnelor.android.tvapi.listener.TVMessage;
 import com.talrarex.factory.menu.R;
 import com.talrarex.factory.menu.api.IFactoryApi;
 import com.talrarex.factory.menu.model.listener.CommandChangeListener;
@@ -187,13 +188,13 @@ public class CommandModel extends FunctionModel {
                 mCommandText.setText(mContext.getString(R.string.item_adc_tune));
                 // The listener is registered before calibration starts, so the status callback has
                 // a receiver when it fires.
-                HitvManager.getInstance().registerListener(196610,
+                HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_ADC_ADJ_STATUS,
                         mFactoryListener);
                 // A return of -1 means calibration did not start. No status callback follows, so
                 // the listener is unregistered at once, and the row keeps the tune label.
                 if (mFactory.autoCalibration() == -1) {
                     LogHelper.d(TAG, "autoCalibration failed,no signal");
-                    HitvManager.getInstance().unregisterListener(196610, mFactoryListener);
+                    HitvManager.getInstance().unregisterListener(TVMessage.HI_TV_EVT_ADC_ADJ_STATUS, mFactoryListener);
                 }
                 break;
             case TypeBurnMac:
@@ -416,7 +417,7 @@ public class CommandModel extends FunctionModel {
         // listeners. Statuses 2 and 3 are both shown as failure and notify no one. The one status
         // ends the calibration that registered this listener, so it is unregistered.
         public void onAutoCalibrationAdjustStatus(int status) {
-            HitvManager.getInstance().unregisterListener(196610, this);
+            HitvManager.getInstance().unregisterListener(TVMessage.HI_TV_EVT_ADC_ADJ_STATUS, this);
             String statusStr;
             switch (status) {
                 case 1:
