@@ -23,6 +23,7 @@ import com.selnelor.android.tvapi.function.tpupgrade.serialport.UsbTouchPanelUpg
 import com.selnelor.android.tvapi.listener.AudioListener;
 import com.selnelor.android.tvapi.listener.OnPlayerListener;
 import com.selnelor.android.tvapi.listener.PowerStateNotifyListener;
+import com.selnelor.android.tvapi.listener.TVMessage;
 import com.selnelor.android.tvapi.vo.ColorTempInfo;
 import com.selnelor.android.tvapi.vo.CusRtcTime;
 import com.selnelor.android.tvapi.vo.PictureModeInfo;
@@ -499,7 +500,7 @@ public class CusExImpl extends CusEx{
                                 case 11:
                                 case 24:
                                 {
-                                    if (msg.arg1 == 1) {
+                                    if (msg.arg1 == HDMI_HDMI3_PORT) {
                                         //force to unplug
                                         setHdmiRxHotPlug(msg.arg1,600);
                                         //delay 6S to plug in
@@ -2041,7 +2042,7 @@ public class CusExImpl extends CusEx{
             case 24: // USBC1
                 HitvManager.getInstance().getCusEx().cus_set_usb_to_front(sourceIdx);
                 mHotplugCount = 0;
-                sendMessageToHotplugHandler(MSG_HOTPLUG_CHECK,1, 6000);
+                sendMessageToHotplugHandler(MSG_HOTPLUG_CHECK, HDMI_HDMI3_PORT, 6000);
                 break;
            case 12: // HDMI4
                 HitvManager.getInstance().getCusEx().cus_set_usb_to_ops();
@@ -2243,7 +2244,7 @@ public class CusExImpl extends CusEx{
     public void registerPowerStateListener(PowerStateNotifyListener listener){
         if( mRegListener == false )
         {
-            HitvManager.getInstance().registerListener(65546, mOnPowerStateListener);
+            HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_STATE, mOnPowerStateListener);
             mRegListener = true;
         }
 
@@ -2263,7 +2264,7 @@ public class CusExImpl extends CusEx{
         if( mRegListener && psListeners.size() <= 0 ){
             mRegListener = false;
 
-            HitvManager.getInstance().unregisterListener(65546, mOnPowerStateListener);
+            HitvManager.getInstance().unregisterListener(TVMessage.HI_TV_EVT_STATE, mOnPowerStateListener);
         }
     }
 
@@ -2276,8 +2277,8 @@ public class CusExImpl extends CusEx{
     public void registerAudioListener(AudioListener listener){
         if( mAudioRegListener == false )
         {
-            HitvManager.getInstance().registerListener(393217, mOnPowerStateListener);
-            HitvManager.getInstance().registerListener(393218, mOnPowerStateListener);
+            HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_VOLUME_CHANGE, mOnPowerStateListener);
+            HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_MUTE_CHANGE, mOnPowerStateListener);
 
            mAudioRegListener = true;
         }
@@ -2296,8 +2297,8 @@ public class CusExImpl extends CusEx{
         if( mAudioRegListener && psAudioListeners.size() <= 0 ){
             mAudioRegListener = false;
 
-            HitvManager.getInstance().unregisterListener(393217, mOnPowerStateListener);
-            HitvManager.getInstance().unregisterListener(393218, mOnPowerStateListener);
+            HitvManager.getInstance().unregisterListener(TVMessage.HI_TV_EVT_VOLUME_CHANGE, mOnPowerStateListener);
+            HitvManager.getInstance().unregisterListener(TVMessage.HI_TV_EVT_MUTE_CHANGE, mOnPowerStateListener);
         }
     }
 
@@ -2603,7 +2604,7 @@ public class CusExImpl extends CusEx{
         request.writeInt(CMD_ID_EX_CUS_GET_PANELSIZE);
         int result = HitvManager.getInstance().invoke(request, response);
         String str_res = "75";
-        if(result !=-1){
+        if(result != HI_FAILURE){
             str_res = response.readString();
             Log.d(TAG, "getPanelSize str_res:"+ str_res);
          }
