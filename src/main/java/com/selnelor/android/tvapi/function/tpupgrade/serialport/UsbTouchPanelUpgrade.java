@@ -130,7 +130,7 @@ public class UsbTouchPanelUpgrade {
                         upgradeRetryCount = 0;
                         isTpUpgrade = false;
                         if (mUiUpgradeLinster != null) {
-                            mUiUpgradeLinster.onChangeUi(8, 0);
+                            mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_UPGRADE_FAILED, 0);
                         }
                         Log.d(TAG, "[ERROR]startTpUpgrade: retry count is 3,so stop tp upgrade");
                         Log.d(TAG,
@@ -195,7 +195,7 @@ public class UsbTouchPanelUpgrade {
 
                         if (isFoundAppOfHuaXinTouch) {
                             if (mUiUpgradeLinster != null) {
-                                mUiUpgradeLinster.onChangeUi(9, 0);
+                                mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_TP_REBOOT_TO_APP_MODE, 0);
                             }
 
                             getTPVersion(); // update version of TP firmware
@@ -207,7 +207,7 @@ public class UsbTouchPanelUpgrade {
                     } else {
                         Log.d(TAG, "[STEP]TpUpgradeThread: tp upgrade file isn't Exist");
                         if (mUiUpgradeLinster != null) {
-                            mUiUpgradeLinster.onChangeUi(0, 0);
+                            mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_FILE_NOT_FOUND, 0);
                         }
                         isTpUpgrade = false;
                     }
@@ -227,7 +227,7 @@ public class UsbTouchPanelUpgrade {
         // Falls back to "NULL" when the property has never been set by a successful getTPVersion.
         version = SystemProperties.get("persist.sys.tp.version", "NULL");
         if (mUiUpgradeLinster != null) {
-            mUiUpgradeLinster.onChangeUi(6, 0);
+            mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_SHOW_VERSION, 0);
         }
 
         if (!checkUpgradeFileExist(path)) {
@@ -280,10 +280,10 @@ public class UsbTouchPanelUpgrade {
             int vid = mUsbDevice.getVendorId();
             int pid = mUsbDevice.getProductId();
             Log.i(TAG, "initUsbDevice: vid = " + vid + ", pid = " + pid);
-            if (vid == 8183 || vid == 2956) {
+            if (vid == Constant.TP_VID_HUAXIN || vid == 2956) {
                 Log.d(TAG, "find huaxin touch device");
                 // bootloader product ids, otherwise app mode
-                if (((vid == 8183) && (pid == 61694))
+                if (((vid == Constant.TP_VID_HUAXIN) && (pid == Constant.TP_PID_HUAXIN))
                         || ((vid == 2956) && (pid == 65280))) {
                     touchPanelState = TOUCH_IN_BOOT;
                     hasTp = true;
@@ -296,7 +296,7 @@ public class UsbTouchPanelUpgrade {
         }
         if (!hasTp) {
             if (mUiUpgradeLinster != null) {
-                mUiUpgradeLinster.onChangeUi(7, 0);
+                mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_TP_NOT_FOUND, 0);
             }
             Log.d(TAG, "initUsbDevice: not found tp!!!!!!!");
         } else {
@@ -315,7 +315,7 @@ public class UsbTouchPanelUpgrade {
             int vid = mUsbDevice.getVendorId();
             int pid = mUsbDevice.getProductId();
             Log.i(TAG, "detectAppOfHuaXinTouch: vid = " + vid + ", pid = " + pid);
-            if ((vid == 8183) || (vid == 2956)) {
+            if ((vid == Constant.TP_VID_HUAXIN) || (vid == 2956)) {
                 // The bootloader product ids lie above 0x7FFF, so this returns true only for a
                 // device in app mode.
                 if (pid >= 1 && pid <= 0x7FFF) {
@@ -346,11 +346,11 @@ public class UsbTouchPanelUpgrade {
                     if (mUiUpgradeLinster != null) {
                         // Reports the bytes still to send, counting the current packet. With 10
                         // packets at i = 3 this is (10 - 3) * 64 = 448.
-                        mUiUpgradeLinster.onChangeUi(3, (mImgData.length - i) * mImgData[i].length);
+                        mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_UPGRADE_RUNNING, (mImgData.length - i) * mImgData[i].length);
                     }
                 } else if (retData[1] == Constant.CMD_FINISH) {
                     if (mUiUpgradeLinster != null) {
-                        mUiUpgradeLinster.onChangeUi(4, 100);
+                        mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_UPGRADE_FINISH, 100);
                     }
                     SystemProperties.set("sys.xbh.skip.poweron_status", "false");
                     Log.d(TAG, "download finish !!!!!!!!!!!!!!!!!");
@@ -511,7 +511,7 @@ public class UsbTouchPanelUpgrade {
                                 Log.d(TAG, "[STEP]getTPVersion: tp version is " + version);
                                 SystemProperties.set("persist.sys.tp.version", version);
                                 if (mUiUpgradeLinster != null) {
-                                    mUiUpgradeLinster.onChangeUi(6, 0);
+                                    mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_SHOW_VERSION, 0);
                                 }
                                 return version;
                             }
@@ -558,7 +558,7 @@ public class UsbTouchPanelUpgrade {
     private void setCMD_IAP_ENABLE() {
         Log.d(TAG, "[STEP]setCMD_IAP_ENABLE: start setCMD_IAP_ENABLE");
         if (mUiUpgradeLinster != null) {
-            mUiUpgradeLinster.onChangeUi(2, mImgData.length * 64);
+            mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_UPGRADE_START, mImgData.length * 64);
         }
         // Assumes gotoBootloaderMode left mDeviceConnection and the endpoints set for the
         // bootloader device. A failed send gets no reply to wait for.
@@ -607,10 +607,10 @@ public class UsbTouchPanelUpgrade {
                 int pid = mUsbDevice.getProductId();
                 Log.i(TAG, "gotoBootloaderMode: vid = " + vid + ", pid = " + pid);
                 // look for the device re-enumerated in bootloader mode
-                if (((vid == 8183) && (pid == 61694))
+                if (((vid == Constant.TP_VID_HUAXIN) && (pid == Constant.TP_PID_HUAXIN))
                         || ((vid == 2956) && (pid == 65280))) {
                     if (mUiUpgradeLinster != null) {
-                        mUiUpgradeLinster.onChangeUi(1, 0);
+                        mUiUpgradeLinster.onChangeUi(Constant.MSG_TYPE_UPGRADE_BOOT, 0);
                     }
 
                     Log.d(TAG, "~~~~~~~~~~~~~~~~~~~~~get bootloader mode~~~~~~~~~~~~~~~~~~~~~~~");
