@@ -364,7 +364,7 @@ public abstract class CusEx {
 
   abstract public void beginFirmwareUpdate(Context context, String upgradeFile);
 
-  abstract public void onStateChange(int oldstate, int newstate);
+  abstract public void onStateChange(int type, int data);
 
   /**
    * get min pwm
@@ -494,7 +494,7 @@ public abstract class CusEx {
    */
   abstract public void cus_boot_completed();
 
-  abstract public int cus_query_irq_bit_value(int chip_num, int bitmask);
+  abstract public int cus_query_irq_bit_value(int group, int bitNum);
 
   /**
    * set external eth state
@@ -624,32 +624,32 @@ public abstract class CusEx {
 
   abstract public int cus_set_partnumber(String partnumber);
 
-  abstract public boolean cus_set_persistent(String value, int position, int len);
+  abstract public boolean cus_set_persistent(String value, int len, int position);
 
-  abstract public String cus_get_persistent(int position, int len);
+  abstract public String cus_get_persistent(int len, int position);
 
   /**
    * This is the byte-array counterpart of cus_get_persistent and takes the same position and
    * length arguments.
    */
-  abstract public byte[] cus_get_persistent_bytes(int position, int len);
+  abstract public byte[] cus_get_persistent_bytes(int len, int position);
 
   /**
    * This is the byte-array counterpart of cus_set_persistent and takes the same position and
    * length arguments.
    */
-  abstract public boolean cus_set_persistent_bytes(byte[] value, int position, int len);
+  abstract public boolean cus_set_persistent_bytes(byte[] value, int len, int position);
 
 
   abstract public boolean cus_get_backlight_power_status();
 
-  abstract public byte[] cus_get_hdcp_key(int port);
+  abstract public byte[] cus_get_hdcp_key(int type);
 
-  abstract public int cus_set_hdcp_key(byte[] key, int port);
+  abstract public int cus_set_hdcp_key(byte[] key, int type);
 
-  abstract public String cus_get_hdcp_key_name(int port);
+  abstract public String cus_get_hdcp_key_name(int type);
 
-  abstract public int cus_set_hdcp_key_name(String key_name, int port);
+  abstract public int cus_set_hdcp_key_name(String key_name, int type);
 
   /**
    * set extra shellexcute
@@ -690,33 +690,33 @@ public abstract class CusEx {
   /**
    * get global gpio value
    */
-  abstract public int cus_get_gpio_value(int chipnum, int groupnum);
+  abstract public int cus_get_gpio_value(int group, int bit);
 
   /**
    * set global gpio value
    */
-  abstract public int cus_set_gpio_value(int chipnum, int groupnum, int value);
+  abstract public int cus_set_gpio_value(int group, int bit, int value);
 
-  abstract public int cus_get_gpio_in_value(int chipnum, int groupnum);
+  abstract public int cus_get_gpio_in_value(int group, int bit);
 
   abstract public boolean cus_init_persistent();
   abstract public boolean cus_set_widevine_key(String key);
   abstract public String cus_get_widevine_key();
 
-  abstract public byte[] cus_rtc_format(long ms, boolean utc);
+  abstract public byte[] cus_rtc_format(long ms, boolean alarm);
 
-  abstract public long cus_rtc_parse(byte[] time, boolean utc);
+  abstract public long cus_rtc_parse(byte[] time, boolean alarm);
 
   abstract public String cus_rtc_format_iso_time_string(long ms);
 
   abstract public long cus_rtc_parse_iso_time_string(String str);
 
   /**
-   * has_error is a mutable holder passed in next to the long return value.
+   * out_enabled is a mutable holder passed in next to the long return value.
    */
-  abstract public long cus_rtc_get(boolean local, AtomicBoolean has_error);
+  abstract public long cus_rtc_get(boolean alarm, AtomicBoolean out_enabled);
 
-  abstract public boolean cus_rtc_set(long tm, boolean local);
+  abstract public boolean cus_rtc_set(long tm, boolean alarm);
 
   abstract public String cus_rtc_id();
 
@@ -731,12 +731,12 @@ public abstract class CusEx {
   abstract public int cus_procfs_xfer(@Nonnull String procfs, CusProcfsXfer... xfers);
 
   abstract public int cus_set_edid_1_4_info(int manufacturer[], int product[], int serial[],
-                                            int width, int height, int manufacture_week, String manufacturerName,
-                                            String monitorName);
+                                            int year, int week, int size, String monitorName,
+                                            String pSn);
 
   abstract public int cus_set_edid_2_0_info(int manufacturer[], int product[], int serial[],
-                                            int width, int height, int manufacture_week, String manufacturerName,
-                                            String monitorName);
+                                            int year, int week, int size, String monitorName,
+                                            String pSn);
 
   abstract public boolean cus_clear_selected_front_source(int slot);
 
@@ -746,14 +746,14 @@ public abstract class CusEx {
 
   abstract public boolean closePwm();
 
-  abstract public int cus_set_pwm_value(int pwm_chl, int data, int count);
+  abstract public int cus_set_pwm_value(int pwm_chl, int period, int duty_cycle);
 
 
   abstract public boolean cus_get_ops_dc_status();
 
   abstract public int cus_set_hym8563_rtc_time(CusRtcTime cusTime);
 
-  abstract public int cus_set_hym8563_rtc_alarm_time(int day, int hour, int minute, int second, int enable);
+  abstract public int cus_set_hym8563_rtc_alarm_time(int week, int date, int hour, int minute, int alarmOn);
 
   /**
    * The three flags are distinct powers of two, so they can be combined and tested with a bitwise
@@ -800,16 +800,16 @@ public abstract class CusEx {
   abstract public boolean setUsbOnSource(int value);
 
   abstract public int cus_set_vga_edid_info(int manufacturer[], int product[], int serial[],
-                                                int width, int height, int manufacture_week,
-                                                String manufacturerName, String monitorName);
+                                                int year, int week, int size,
+                                                String monitorName, String pSn);
   abstract public boolean setHdmi14EdidInfo(int inputSrc, int manufacturer[], int product[],
-                                                int serial[], int width, int height,
-                                                int manufacture_week, String manufacturerName,
-                                                String monitorName);
+                                                int serial[], int year, int week,
+                                                int size, String monitorName,
+                                                String pSn);
   abstract public boolean setHdmi20EdidInfo(int inputSrc, int manufacturer[], int product[],
-                                                int serial[], int width, int height,
-                                                int manufacture_week, String manufacturerName,
-                                                String monitorName);
+                                                int serial[], int year, int week,
+                                                int size, String monitorName,
+                                                String pSn);
 
   abstract public Rect getActiveDisplayWindow();
 
@@ -830,17 +830,17 @@ public abstract class CusEx {
   abstract public void cus_set_ops_power_supply(boolean v1_supply);
   abstract public int cus_set_ops_power_ctrl();
   /**
-   * This overload takes a mode, while the no-argument version above takes none.
+   * This overload takes a time in milliseconds, while the no-argument version above uses 700.
    */
-  abstract public int cus_set_ops_power_ctrl(int mode);
+  abstract public int cus_set_ops_power_ctrl(int iTimeMS);
   abstract public int cus_set_led_pwr_ctrl(int led_mode);
   abstract public boolean setHdmi20Edid(int inputSrc, String edidString);
   abstract public boolean setHdmi14Edid(int inputSrc, String edidString);
   abstract public boolean setVgaEdid(String edidString);
-  abstract public boolean setVgaEdidInfo(int[] bGamePorid, int[] bProductIDCode,
+  abstract public boolean setVgaEdidInfo(int[] bManufacturerName, int[] bProductIDCode,
                                          int[] bSerialNumber, int bYearOfManu,
                                          int bWeekOfManu, int bMaxHorzImageSizeCm,
-                                         String cGammaFactor, String cVtt);
+                                         String cMonitorName, String cSerialNumber);
   abstract public boolean reloadEdid();
   abstract public void requestVolume(int value);
   abstract public void requestMute(boolean value);
