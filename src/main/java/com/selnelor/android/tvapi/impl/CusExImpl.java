@@ -494,8 +494,8 @@ public class CusExImpl extends CusEx{
                 }break;
                 case MSG_HOTPLUG_CHECKSIG:
                     {
-                        int mCurId = HitvManager.getInstance().getSourceManager().getSignalStatus();
-                        if (mCurId == 3 || mCurId == 2) {
+                        int signalStatus = HitvManager.getInstance().getSourceManager().getSignalStatus();
+                        if (signalStatus == 3 || signalStatus == 2) {
                             switch (HitvManager.getInstance().getSourceManager().getCurSourceId(0)) {
                                 case 11:
                                 case 24:
@@ -1285,8 +1285,7 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int cus_set_capture_video() {
-        int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_SET_CAPTURE_VIDEO);
-        return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_SET_CAPTURE_VIDEO);
     }
 
     @Override
@@ -1389,8 +1388,7 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int cus_get_brightness_static_Tj() {
-     int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_TJ);
-        return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_TJ);
      }
 
     @Override
@@ -1408,8 +1406,7 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int cus_get_brightness_static_Qv() {
-        int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_QV);
-        return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_QV);
      }
 
     @Override
@@ -1427,8 +1424,7 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int cus_get_brightness_static_Qu() {
-    int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_QU);
-    return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_BRIGHTNESS_STATIC_QU);
     }
 
     @Override
@@ -1446,14 +1442,12 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int cus_get_pwm_max() {
-     int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PWM_MAX);
-        return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PWM_MAX);
      }
 
     @Override
     public int cus_get_pwm_min() {
-     int value = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PWM_MIN);
-        return value;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PWM_MIN);
      }
 
     @Override
@@ -1671,7 +1665,6 @@ public class CusExImpl extends CusEx{
     @Override
     public boolean setVolume (int value) {
         int HAL_ATTR_SETVOLUME = 0x00002006;
-        boolean ret = true;
         int result = 0;
         for(int i=0; i<=8; i++) {
             if((i == 4) ||(i == 8)) {
@@ -1695,8 +1688,7 @@ public class CusExImpl extends CusEx{
              Log.i(TAG, "setVolume, channel:" + tv_channel + ", volume:" + value + ",ret:" + result);
         }
         onStateChange(11, value);
-        ret = (result == 0) ? true : false;
-        return ret;
+        return result == 0;
     }
 
     @Override
@@ -1721,7 +1713,6 @@ public class CusExImpl extends CusEx{
     @Override
     public boolean setMute(boolean bIsMute) {
         int HAL_CMD_AUDIO_MUTE = 0x0000200E;
-        boolean ret = true;
         int result = 0;
         for(int i=0; i<=8; i++) {
             if((i == 4) ||
@@ -1744,14 +1735,12 @@ public class CusExImpl extends CusEx{
         }
         onStateChange(12, bIsMute ? 1 : 0);//sync cache
         HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_SYSTEM_MUTE_STATE, bIsMute ? 1 : 0);
-        ret = (result == 0) ? true : false;
-        return ret;
+        return result == 0;
     }
 
     @Override
     public boolean forceMuteAll(boolean bIsMute) {
         int HAL_CMD_AUDIO_MUTE = 0x0000200E;
-        boolean ret = true;
         int result = 0;
         for(int i=0; i<=8; i++) {
 
@@ -1763,8 +1752,7 @@ public class CusExImpl extends CusEx{
              }
             Log.i(TAG, "forceMuteAll, channel:" + tv_channel + ",ret:" + result);
         }
-        ret = (result == 0) ? true : false;
-        return ret;
+        return result == 0;
     }
 
     static final double EQ_MAX_RANGE = 20;     // how far should we set EQ from 50 when balance/bass/treble is at max/min
@@ -1784,7 +1772,6 @@ public class CusExImpl extends CusEx{
 
     @Override
     public boolean setBalance(int value){
-        boolean ret = true;
         //remove BALANCE_OFFSET here for balance bar
         value -= BALANCE_OFFSET;
 
@@ -1793,8 +1780,7 @@ public class CusExImpl extends CusEx{
              return false;
         }
         int result = HitvManager.getInstance().getAudio().setEffectParameter(2, value);
-        ret = (result == 0) ? true : false;
-        return ret;
+        return result == 0;
     }
 
     private int setEQ(int band, int value){
@@ -1833,9 +1819,7 @@ public class CusExImpl extends CusEx{
 
     // get EQ value in [50-EQ_MAX_RANGE, 50+EQ_MAX_RANGE]
     private int getEQ(int band){
-        int ret = HitvManager.getInstance().getAudio().getEffectParameter(band + 3);
-
-        return ret;
+        return HitvManager.getInstance().getAudio().getEffectParameter(band + 3);
     }
 
     // re-apply all EQ bands, then set the given band
@@ -1860,8 +1844,7 @@ public class CusExImpl extends CusEx{
     // user value in [0, 100]
     @Override
     public int getBass() {
-        int ret = eqToUser(getEQ(0));
-        return ret;
+        return eqToUser(getEQ(0));
     }
 
     @Override
@@ -1878,8 +1861,7 @@ public class CusExImpl extends CusEx{
     // user value in [0, 100]
     @Override
     public int getTreble() {
-        int ret = eqToUser( getEQ(4));
-        return ret;
+        return eqToUser( getEQ(4));
     }
 
     @Override
@@ -2008,8 +1990,8 @@ public class CusExImpl extends CusEx{
         }
         else {
             for (int i = 0; i < availsourcelist.size(); i++) {
-                int xxx = (int)availsourcelist.get(i);
-                if (xxx == sourceIdx) {
+                int availSourceIdx = availsourcelist.get(i);
+                if (availSourceIdx == sourceIdx) {
                     return true;
                 }
             }
@@ -2617,29 +2599,17 @@ public class CusExImpl extends CusEx{
 
     @Override
     public boolean closePwm(){
-        boolean ret;
-        int state;
-        state = HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_PWMSTATUS,0);
-        ret = (state == HI_SUCCESS) ? true: false;
-        return ret;
+        return HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_PWMSTATUS,0) == HI_SUCCESS;
     }
 
     @Override
     public boolean openPwm(){
-        boolean ret;
-        int state;
-        state = HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_PWMSTATUS,1);
-        ret = (state == HI_SUCCESS) ? true: false;
-        return ret;
+        return HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_PWMSTATUS,1) == HI_SUCCESS;
     }
 
     @Override
     public boolean setMcuAction(boolean enable){
-        boolean ret;
-        int state;
-        state = HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_MCU_ACTION, enable ? 1 : 0);
-        ret = (state == HI_SUCCESS) ? true: false;
-        return ret;
+        return HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_SET_MCU_ACTION, enable ? 1 : 0) == HI_SUCCESS;
     }
 
     @Override
@@ -2791,16 +2761,12 @@ public class CusExImpl extends CusEx{
 
     @Override
     public int getPresenceTimer() {
-      int state;
-            state = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PRESENCE_TIMER);
-            return state;
+        return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PRESENCE_TIMER);
     }
 
     @Override
     public int resetUsbException() {
-       int state;
-            state = HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_USB_EXCEPTION_RESET);
-            return state;
+        return HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_CUS_USB_EXCEPTION_RESET);
     }
 
     @Override
@@ -2937,8 +2903,8 @@ public class CusExImpl extends CusEx{
     public void cus_set_led_color_state(CusLed which, CusLedColor color, boolean on) {
         Hardware.JsonObject leds = Hardware.objectValue("leds");
         Hardware.JsonObject led = leds.select(which.value).asObject();
-        Hardware.JsonObject but = led.select(color.value).asObject();
-        set_led_gpio(but, on);
+        Hardware.JsonObject ledColor = led.select(color.value).asObject();
+        set_led_gpio(ledColor, on);
     }
 
     @Override
