@@ -1,5 +1,8 @@
 package com.talrarex.factory.menu.api;
 
+import com.selnelor.android.tvapi.vo.ADCCalibrationInfo;
+import com.selnelor.android.tvapi.vo.ADCGainOffsetScope;
+import com.selnelor.android.tvapi.vo.ColorTempInfo;
 import com.selnelor.android.tvapi.vo.NLAPointInfo;
 import com.selnelor.android.tvapi.vo.RectInfo;
 
@@ -31,7 +34,7 @@ public interface IFactoryApi {
 
     String getBoardType();
 
-    com.selnelor.android.tvapi.vo.ColorTempInfo getColorTemp(int mode);
+    ColorTempInfo getColorTemp(int mode);
 
     /**
      * Spread spectrum for DDR, eMMC, LVDS and panel is set as a frequency and ratio pair, each
@@ -74,7 +77,7 @@ public interface IFactoryApi {
     boolean isVDACEnable();
     boolean isWdtEnable();
 
-    int setADCGainOffset(int source, com.selnelor.android.tvapi.vo.ADCCalibrationInfo aDCCalibrationInfo);
+    int setADCGainOffset(int source, ADCCalibrationInfo adcInfo);
 
     int setBacklight(int value);
 
@@ -90,7 +93,7 @@ public interface IFactoryApi {
      * Color temperature values are stored per mode and read back through getColorTemp with the
      * same mode.
      */
-    int setColorTemp(int mode, com.selnelor.android.tvapi.vo.ColorTempInfo colorTempInfo);
+    int setColorTemp(int mode, ColorTempInfo colorTempInfo);
 
     int setContrast(int value);
     int setDdrSpreadFreq(int freq);
@@ -105,9 +108,10 @@ public interface IFactoryApi {
     void setFirmwareUpdate(String path);
 
     /**
-     * HDCP and Widevine data are loaded from a file path and report only true or false.
+     * HDCP and Widevine data are loaded from the key file of that name on a USB disk and report
+     * only true or false.
      */
-    boolean setHdcpData(String path, int type);
+    boolean setHdcpData(String keyName, int type);
 
     int setHue(int value);
 
@@ -131,17 +135,17 @@ public interface IFactoryApi {
 
     int setTestPattern(int pattern);
 
-    int setUserMode(int mode, int value);
+    int setUserMode(int band, int value);
 
     int setVBOEmphasis(int emphasis);
 
-    boolean setWidevineData(String path);
+    boolean setWidevineData(String keyName);
 
     boolean writeColorTempToAllSource();
 
-    com.selnelor.android.tvapi.vo.ADCCalibrationInfo getADCGainOffset(int source);
+    ADCCalibrationInfo getADCGainOffset(int source);
 
-    com.selnelor.android.tvapi.vo.ADCGainOffsetScope getADCGainOffsetScope();
+    ADCGainOffsetScope getADCGainOffsetScope();
     int getBacklight();
     int getBrightness();
     int getContrast();
@@ -170,14 +174,14 @@ public interface IFactoryApi {
      */
     boolean getLightSensorEnable();
     void setLightSensorEnable(boolean b);
-    int setSharpness(int kind);
+    int setSharpness(int value);
     int setNLAItem(int item);
     int setLvdsComVoltage(int voltage);
-    int setLvdsDrvCurrent(int driver);
+    int setLvdsDrvCurrent(int current);
     int setNLAPoint(int index, NLAPointInfo info);
     int setPanelComVoltage(int voltage);
-    int setPanelDrvCurrent(int driver);
-    int setPanelEmphasis(int driver);
+    int setPanelDrvCurrent(int current);
+    int setPanelEmphasis(int emphasis);
     int setPanelFlipMirror(int status);
     boolean getMicEnable();
     void setMicEnable(boolean b);
