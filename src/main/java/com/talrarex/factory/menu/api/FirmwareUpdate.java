@@ -86,7 +86,6 @@ public class FirmwareUpdate {
         File updatePoint = new File(mntPoint);
         Log.d(TAG, "writeUuid updatePoint[" + updatePoint + "]");
         StringBuilder builder = new StringBuilder();
-        new HashMap();
         Map<String, ArrayList<String>> siMap = getUuidList(this.mContext);
         Log.d(TAG, "uuidlist size =" + siMap.size());
         // An empty volume map writes nothing and leaves any older uuid file in place.

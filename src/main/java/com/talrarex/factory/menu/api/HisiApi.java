@@ -105,8 +105,7 @@ public class HisiApi implements IFactoryApi{
 	 */
 	public void setFactoryReset(){
 		HitvManager.getInstance().getSystemSetting().restoreDefault();
-		HiSysManager dSysManager = new HiSysManager();
-		dSysManager.reset();
+		new HiSysManager().reset();
 		Thread t = new Thread(){
 			public void run(){
 	            try {
@@ -184,16 +183,16 @@ public class HisiApi implements IFactoryApi{
 		return mFactory.getNLAItem();
 	}
 
-	public int setNLAPoint(int nLA, NLAPointInfo nl){
-		return mFactory.setNLAPoint(nLA,nl);
+	public int setNLAPoint(int index, NLAPointInfo info){
+		return mFactory.setNLAPoint(index,info);
 	}
 
-	public NLAPointInfo getNLAPoint(int nLA){
-		return mFactory.getNLAPoint(nLA);
+	public NLAPointInfo getNLAPoint(int index){
+		return mFactory.getNLAPoint(index);
 	}
 
-	public int setPictureMode(int curve){
-	    return mPicture.setPictureMode(curve);
+	public int setPictureMode(int mode){
+	    return mPicture.setPictureMode(mode);
 	}
 
 	public int setBrightness(int value){
@@ -306,8 +305,7 @@ public class HisiApi implements IFactoryApi{
 
 	// EQ bands map to audio effect parameters starting at index 3
 	private int setEQ(int band, int gain){
-		int value = HitvManager.getInstance().getAudio().setEffectParameter(band+3, gain);
-		return value;
+		return HitvManager.getInstance().getAudio().setEffectParameter(band+3, gain);
 	}
 
 	/**
@@ -315,8 +313,7 @@ public class HisiApi implements IFactoryApi{
 	 * 7. Change both methods together.
 	 */
 	public int getEQ(int band){
-		int value = HitvManager.getInstance().getAudio().getEffectParameter(band+3);
-		return value;
+		return HitvManager.getInstance().getAudio().getEffectParameter(band+3);
 	}
 
 	public boolean isPanelSpreadEnable(){
@@ -587,18 +584,15 @@ public class HisiApi implements IFactoryApi{
 	}
 	
 	public String getPanelType(){
-		String panelType = SystemProperties.get("ro.product.customer.panel", "PANEL_4K");
-		return panelType;
+		return SystemProperties.get("ro.product.customer.panel", "PANEL_4K");
 	}
 	
 	public String getSWVersion(){
-		String swVersion = SystemProperties.get("ro.build.date.ver", "20188888888888");
-		return swVersion;
+		return SystemProperties.get("ro.build.date.ver", "20188888888888");
 	}
 	@Override
 	public String getSwUpgradeName() {
-		String modelName = SystemProperties.get("ro.product.customer.model", "20188888888888");
-		return modelName;
+		return SystemProperties.get("ro.product.customer.model", "20188888888888");
 	}
 
 	@Override
@@ -638,8 +632,7 @@ public class HisiApi implements IFactoryApi{
 	}
 	
 	public boolean writeColorTempToAllSource(){
-		boolean result = writeRGBToConfig();
-		return result;
+		return writeRGBToConfig();
 	}
 	
 	// Writes the current color temperature gains/offsets into cusdb.ini and clears the database
@@ -773,7 +766,7 @@ public class HisiApi implements IFactoryApi{
 			String strLine;
 			String newLine;
 			String fileText = "";
-			String getValue;
+			String key;
 			boolean isInSection = false;
 			while((strLine = bufferedReader.readLine()) != null){
 				strLine = strLine.trim();
@@ -783,13 +776,7 @@ public class HisiApi implements IFactoryApi{
 					// Once the [databasedef] header is seen, every later line counts as in the
 					// section, including lines under later headers.
 					if(m.matches()){
-				        Pattern p2 = Pattern.compile("\\["+section_db+"\\]");
-				        Matcher m2 = p2.matcher(strLine);
-				        if(m2.matches()){
-				        	isInSection = true;
-				        }else{
-				        	isInSection = false;
-				        }
+				        isInSection = true;
 				    }
 					if(isInSection){
 						boolean isStart = false;
@@ -801,10 +788,10 @@ public class HisiApi implements IFactoryApi{
 						if(isStart){
 							// The key is the trimmed text before the first "=". A line without "="
 							// compares as the whole line.
-							getValue = strLine.split("=")[0].trim();
-							if(getValue.equalsIgnoreCase(variable)){
+							key = strLine.split("=")[0].trim();
+							if(key.equalsIgnoreCase(variable)){
 								// The replacement line is "key = value " with a trailing space.
-								newLine = getValue+" = "+value+" ";
+								newLine = key+" = "+value+" ";
 								Log.i(TAG, "databasedef newLine > "+newLine);
 								fileText += newLine+"\r\n";
 								while ((strLine = bufferedReader.readLine()) != null){
