@@ -28,8 +28,8 @@ public class PanelIntfAttrModel extends Model {
 	public String mItemNames[] = Utils.ItemsPanelIntfAttr;
 
 	public PanelIntfAttrModel(Context context,
-			FactoryWindow fatcoryWindow, IFactoryApi factoryApi) {
-		super(context, fatcoryWindow, factoryApi);
+			FactoryWindow factoryWindow, IFactoryApi factoryApi) {
+		super(context, factoryWindow, factoryApi);
 		mHasChildView = true;
 		// The name is set before the children are built.
 		this.mName = mDisplayName;
@@ -47,15 +47,15 @@ public class PanelIntfAttrModel extends Model {
 		ssc.mName = mItemNames[1];
 		addChild(ssc);
 
-		RangeModel sscMode = new RangeModel(mContext, mWindow, mFactory,
+		RangeModel spreadFreq = new RangeModel(mContext, mWindow, mFactory,
 				RangeModel.TypePanelIntfAttrSpreadFrequency);
-		sscMode.mName = mItemNames[2];
-		addChild(sscMode);
+		spreadFreq.mName = mItemNames[2];
+		addChild(spreadFreq);
 
-		RangeModel pciCurrent = new RangeModel(mContext, mWindow, mFactory,
+		RangeModel drvCurrent = new RangeModel(mContext, mWindow, mFactory,
 				RangeModel.TypePanelIntfAttrSpreadDrvCurrent);
-		pciCurrent.mName = mItemNames[3];
-		addChild(pciCurrent);
+		drvCurrent.mName = mItemNames[3];
+		addChild(drvCurrent);
 
 		RangeModel vcom = new RangeModel(mContext, mWindow, mFactory,
 				RangeModel.TypePanelIntfAttrSpreadComVoltage);

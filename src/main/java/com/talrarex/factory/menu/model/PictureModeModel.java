@@ -68,12 +68,12 @@ public class PictureModeModel extends Model {
 				.getSourceChangeListener());
 		addChild(hueModel);
 
-		RangeModel sharpnessMode = new RangeModel(mContext, mWindow, mFactory,
+		RangeModel sharpnessModel = new RangeModel(mContext, mWindow, mFactory,
 				RangeModel.TypePictureSharpness);
-		sharpnessMode.mName = RES.getString(R.string.item_pic_sharpness);
-		pictureMode.registeSourceChangeListener(sharpnessMode
+		sharpnessModel.mName = RES.getString(R.string.item_pic_sharpness);
+		pictureMode.registeSourceChangeListener(sharpnessModel
 				.getSourceChangeListener());
-		addChild(sharpnessMode);
+		addChild(sharpnessModel);
 		
 	}
 

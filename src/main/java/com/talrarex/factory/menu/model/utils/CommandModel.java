@@ -597,15 +597,12 @@ public class CommandModel extends FunctionModel {
             for (int i = 0; i < paths.length; i++) {
                 String s = (String)sm.getClass().getMethod("getVolumeState", String.class).invoke(sm, paths[i]);
                 if (paths[i].contains("/storage") && !paths[i].contains("/storage/emulated/0")) {
-                    String autoConfigFilePath = new StringBuilder()
-                            .append(paths[i])
-                            .append("/update.zip")
-                            .toString();
-                    Log.d(TAG, autoConfigFilePath);
-                    File configFile = new File(autoConfigFilePath);
-                    if (configFile.exists()) {
-                        Log.d(TAG, "Get update file[" + autoConfigFilePath + "]");
-                        updateFilePathList.add(autoConfigFilePath);
+                    String updateFilePath = paths[i] + "/update.zip";
+                    Log.d(TAG, updateFilePath);
+                    File updateFile = new File(updateFilePath);
+                    if (updateFile.exists()) {
+                        Log.d(TAG, "Get update file[" + updateFilePath + "]");
+                        updateFilePathList.add(updateFilePath);
                     }
                 }
             }

@@ -509,11 +509,11 @@ public class RangeModel extends FunctionModel {
 
         // The ADC bounds come from the device's reported scope rather than fixed numbers. Gains
         // and offsets each have their own range.
-        ADCGainOffsetScope adcValue = mFactory.getADCGainOffsetScope();
-        int gainMax = adcValue.getGainMax();
-        int gainMin = adcValue.getGainMin();
-        int offsetMax = adcValue.getOffsetMax();
-        int offsetMin = adcValue.getOffsetMin();
+        ADCGainOffsetScope adcScope = mFactory.getADCGainOffsetScope();
+        int gainMax = adcScope.getGainMax();
+        int gainMin = adcScope.getGainMin();
+        int offsetMax = adcScope.getOffsetMax();
+        int offsetMin = adcScope.getOffsetMin();
 
         int colorTemp;
         switch (mType) {
