@@ -99,8 +99,7 @@ public class HuaxinApi {
     // Only a positive result counts as success. The reply is split on LF or CRLF, and the method
     // never returns null.
     if (HitvManager.getInstance().getCusEx().cus_procfs_xfer(UART_TOUCH_PATH, xfer) > 0) {
-      String res = xfer.toString();
-      return res.split("\\r?\\n");
+      return xfer.toString().split("\\r?\\n");
     }
     return new String[] {};
   }

@@ -65,7 +65,7 @@ public class UsbTouchPanelUpgrade {
 
     public UiUpgradeLinstener mUiUpgradeLinster;
     public interface UiUpgradeLinstener{
-        public void onChangeUi(int cmd, int value);
+        public void onChangeUi(int msgType, int data);
     }
 
     public void setUiUpgradeLinster(UiUpgradeLinstener listener) {
@@ -478,11 +478,11 @@ public class UsbTouchPanelUpgrade {
         }
         getUsbPort();
         int[] verCMD = new int[]{0xFC, 0xA3, 0};
-        byte[] data2 = ConvertIntsToBytes(verCMD);
+        byte[] data = ConvertIntsToBytes(verCMD);
         getTpVersionCount = 0;
         if (mDeviceConnection != null) {
             try {
-                int ret = mDeviceConnection.bulkTransfer(usbEpOut, data2, data2.length, MSG_TIMEOUT);
+                int ret = mDeviceConnection.bulkTransfer(usbEpOut, data, data.length, MSG_TIMEOUT);
                 // bulkTransfer returns the bytes sent, or a negative value on failure.
                 if (ret > 0) {
                     // The post-increment runs the body at most 60 times, with the count at 1..60
