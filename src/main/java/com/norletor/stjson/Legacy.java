@@ -63,7 +63,7 @@ public final class Legacy {
         if (value instanceof Number) {
             final double d = ((Number) value).doubleValue();
             // Fractions truncate toward zero (-2.7 gives -2); NaN casts to 0 and infinities clamp.
-            return d < (double) Integer.MIN_VALUE ? Integer.MIN_VALUE : d > (double) Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) d;
+            return d < Integer.MIN_VALUE ? Integer.MIN_VALUE : d > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) d;
         }
         if (value instanceof CharSequence) {
             final String s = value.toString();
