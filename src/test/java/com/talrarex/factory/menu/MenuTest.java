@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 to 3: the service command, navigation, shipping/board init and aging mode.
+ * The service command, navigation, shipping/board init and aging mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Jobs 4 to 8: ADC adjust, picture setting, picture mode, white balance and overscan, with the
+ * ADC adjust, picture setting, picture mode, white balance and overscan, with the
  * bounds, hex display and read-modify-write rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

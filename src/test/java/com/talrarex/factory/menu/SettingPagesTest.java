@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 9 to 12: sound, general, debug and EMC pages.
+ * The sound, general, debug and EMC pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPagesTest

@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Jobs 13 and 14: system info with its burn commands, and system upgrade. USB disks are folders
+ * System info with its burn commands, and system upgrade. USB disks are folders
  * under /storage, as the code expects, made here and removed after each test.
  */
 @RunWith(RobolectricTestRunner.class)

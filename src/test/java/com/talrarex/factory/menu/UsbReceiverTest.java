@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 15: boot logo, animation and video customisation from a mounted USB disk.
+ * Boot logo, animation and video customisation from a mounted USB disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsbReceiverTest
