@@ -89,7 +89,7 @@ public final class Conversions {
     }
 
     /**
-     * Converts a double to int. NaN becomes 0, Infinity becomes Int32.Min or Int32.Max.
+     * Converts a double to int. NaN becomes 0, Infinity becomes Integer.MIN_VALUE or Integer.MAX_VALUE.
      * @param v Double to convert.
      * @return int value.
      */
@@ -108,7 +108,7 @@ public final class Conversions {
     /**
      * Converts a String to int.
      * @param s String to convert to number.
-     * @return Value, clamped to Int32.Min and Int32.Max.
+     * @return Value, clamped to Integer.MIN_VALUE and Integer.MAX_VALUE.
      */
     public static int stringToInt(final String s) {
         return doubleToInt(stringToDouble(s));
